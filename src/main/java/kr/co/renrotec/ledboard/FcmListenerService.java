@@ -1,0 +1,123 @@
+package kr.co.renrotec.ledboard;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.PowerManager;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import obfuscated.app.support.tc1;
+import obfuscated.app.support.NotificationHelper;
+import obfuscated.app.support.PayloadMap;
+import obfuscated.app.support.StringPayloadMap;
+import obfuscated.app.support.AppPrefs;
+
+/**
+ * Firebase Cloud Messaging 메시지 수신 서비스.
+ *
+ * FirebaseMessagingService를 확장하여 서버에서 전송한 FCM 푸시 메시지와
+ * 토큰 갱신 이벤트를 처리한다.
+ * - c: 푸시 메시지 수신 시 알림 처리 및 화면이 꺼져 있으면 IntroActivity 실행
+ * - d: FCM 토큰 갱신 시 새 토큰 전달
+ */
+public class FcmListenerService extends FirebaseMessagingService {
+
+    /**
+     * FCM 푸시 메시지 수신 콜백.
+     * 메시지 페이로드에서 title, message, image_url 등을 읽고 알림을 처리한 뒤,
+     * 화면이 꺼져 있는 경우 appFinish 플래그와 함께 IntroActivity를 실행한다.
+     *
+     * @param remoteMessage FCM 메시지 객체 (data 페이로드 포함)
+     */
+    @Override
+    public final void c(tc1 remoteMessage) {
+        // E is the raw message bundle; the data map F is built from it once and cached on the
+        // message, so later reads reuse the same map.
+        BaseBundle bundle = remoteMessage.E;
+        String from = bundle.getString("from");
+        // data 맵이 아직 없으면 예약 키를 제외한 문자열 값으로 구성한다
+        if (remoteMessage.F == null) {
+            StringPayloadMap payload = new StringPayloadMap();
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                if (value instanceof String) {
+                    String strValue = (String) value;
+                    // Only String values are copied, and transport keys (the "google." and "gcm."
+                    // prefixes, "from", "message_type", "collapse_key") are left out, so the
+                    // payload holds only the sender's own data fields.
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        payload.put(key, strValue);
+                    }
+                }
+            }
+            remoteMessage.F = payload;
+        }
+        PayloadMap data = remoteMessage.F;
+        String title;
+        String msg;
+        String imgUrl;
+        String type;
+        String sendUid;
+        if (data.getOrDefault("title", null) != null) {
+            title = (String) data.getOrDefault("title", null);
+        }
+
+        if (data.getOrDefault("message", null) != null) {
+            msg = (String) data.getOrDefault("message", null);
+        }
+
+        if (data.getOrDefault("image_url", null) != null) {
+            imgUrl = (String) data.getOrDefault("image_url", null);
+        }
+
+        if (data.getOrDefault("push_type", null) != null) {
+            type = (String) data.getOrDefault("push_type", null);
+        }
+
+        if (data.getOrDefault("target_uid", null) != null) {
+            sendUid = (String) data.getOrDefault("target_uid", null);
+        }
+
+        try {
+            // An exception while showing the notification is swallowed so the screen-off launch
+            // below still runs.
+            NotificationHelper.show(this);
+        } catch (Exception e) {
+        }
+
+        PowerManager w = (PowerManager) this.getApplicationContext().getSystemService("power");
+        // IntroActivity is launched only while the screen is not interactive. NEW_TASK is needed
+        // to start an activity from a service context, and EXCLUDE_FROM_RECENTS keeps this launch
+        // out of the recents list.
+        if (!w.isInteractive()) {
+            try {
+                Intent i = new Intent(this.getApplicationContext(), IntroActivity.class);
+                i.putExtra("appFinish", true);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                this.getApplicationContext().startActivity(i);
+            } catch (Exception e) {
+            }
+        }
+
+    }
+
+    /**
+     * FCM 토큰 갱신 콜백.
+     * 빈 문자열이 아닌 경우에만 새 토큰을 전달한다.
+     *
+     * @param s 새로 발급된 FCM 등록 토큰
+     */
+    @Override
+    public final void d(String s) {
+        try {
+            // An empty token is not saved; a null token passes this check and reaches saveToken.
+            if (!"".equals(s)) {
+                AppPrefs.saveToken(s);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package obfuscated.app.support;
+
+import android.os.Parcel;
+
+public abstract class AppEventListenerStub extends BaseBinder implements AppEventReceiver {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public AppEventListenerStub() {
+        super("com.google.android.gms.ads.internal.client.IAppEventListener");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+        if (code == 1) {
+            String readString = data.readString();
+            String readString2 = data.readString();
+            ParcelHelper.checkFullyRead(data);
+            ((AppEventHandler) this).onAppEvent(readString, readString2);
+            reply.writeNoException();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package obfuscated.app.support;
+
+import android.os.SystemClock;
+
+import java.util.Collections;
+import java.util.Objects;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+public final class DelayedTimer extends ListenerGroup {
+    public long deadlineMillis;
+    public final ScheduledExecutorService executor;
+    public boolean batching;
+    public long pendingDelayMillis;
+    public final TimeSource owner;
+    public ScheduledFuture pendingTask;
+
+    public DelayedTimer(ScheduledExecutorService scheduledExecutorService, TimeSource timeSource) {
+        super(Collections.emptySet());
+        this.deadlineMillis = -1;
+        this.pendingDelayMillis = -1;
+        this.batching = false;
+        this.executor = scheduledExecutorService;
+        this.owner = timeSource;
+    }
+
+    public final synchronized void scheduleInSeconds(final int seconds) {
+        if (seconds <= 0) {
+            return;
+        }
+        long toMillis = TimeUnit.SECONDS.toMillis(seconds);
+        if (this.batching) {
+            long pendingDelay = this.pendingDelayMillis;
+            // Only a shorter delay replaces one that is already pending
+            if (pendingDelay > 0 && toMillis < pendingDelay) {
+                pendingDelay = toMillis;
+            }
+            this.pendingDelayMillis = pendingDelay;
+            return;
+        }
+        Objects.requireNonNull((SystemTimeSource) this.owner);
+        long now = SystemClock.elapsedRealtime();
+        long deadline = this.deadlineMillis;
+        if (now <= deadline) {
+            Objects.requireNonNull((SystemTimeSource) this.owner);
+            if (deadline - SystemClock.elapsedRealtime() <= toMillis) {
+                return;
+            }
+        }
+        rescheduleInMillis(toMillis);
+    }
+
+    public final synchronized void rescheduleInMillis(long millis) {
+        Future future = this.pendingTask;
+        if (future != null && !future.isDone()) {
+            this.pendingTask.cancel(true);
+        }
+        Objects.requireNonNull((SystemTimeSource) this.owner);
+        this.deadlineMillis = SystemClock.elapsedRealtime() + millis;
+        DeadlineTask task = new DeadlineTask(this);
+        this.pendingTask = this.executor.schedule(task, millis, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscated.app.support;
+
+/**
+ * Marker interface without members.
+ */
+public interface MarkerType
+{
+}

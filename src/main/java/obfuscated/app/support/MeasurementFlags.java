@@ -1,0 +1,12 @@
+package obfuscated.app.support;
+
+import android.net.Uri;
+
+public final class MeasurementFlags implements MeasurementFlagSource {
+    public static final FlagEntry MEASUREMENT_FLAG;
+
+    static {
+        Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
+        MEASUREMENT_FLAG = new FlagFactory(null, uri, "", "", true, false, true, false, null).createBoolean("measurement.collection.service.update_with_analytics_fix", false);
+    }
+}

@@ -1,0 +1,7 @@
+package obfuscated.app.support;
+
+public interface Pausable {
+    void pause();
+
+    void resume();
+}
