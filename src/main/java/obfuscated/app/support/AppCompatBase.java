@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -18,6 +20,7 @@ public class AppCompatBase extends AppCompatActivity {
     public final String TAG = getClass().getSimpleName();
     public final String logTag = TAG;
     public View loadingView;
+    private ActivityDelegate compatDelegate;
     public final FragmentController fragments = new FragmentController(this);
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -45,5 +48,19 @@ public class AppCompatBase extends AppCompatActivity {
                 .setNegativeButton(cancelText, null)
                 .setPositiveButton(confirmText, listener)
                 .show();
+    }
+
+    /** Registers callback for the result of an activity that the returned launcher starts. */
+    public final ResultLauncher registerForResult(ActivityResultCallback<ActivityResult> callback,
+                                                  StartForResultContract contract) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
+    }
+
+    /** This screen's own toolbar-as-action-bar delegate, made on first use. */
+    public final ActivityDelegate getCompatDelegate() {
+        if (compatDelegate == null) {
+            compatDelegate = new ActivityDelegate(this);
+        }
+        return compatDelegate;
     }
 }

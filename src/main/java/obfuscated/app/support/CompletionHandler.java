@@ -8,10 +8,10 @@ public final class CompletionHandler extends LambdaBase implements UnaryCallback
     public final Object source;
 
     public CompletionHandler(Object target, int kind, Object source) {
+        super(1);
         this.kind = kind;
         this.target = target;
         this.source = source;
-        super(1);
     }
 
     public final void onCompletion(Throwable th) {

@@ -462,7 +462,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
     }
 
     @Override
-    public final ResourceLoader createAdapter(LoaderRegistry jsonAdapter) {
+    public final DataLoader createLoader(LoaderRegistry jsonAdapter) {
         switch (type) {
             case 12:
                 // Type 12 expects Resources as payload; every other type expects a nested
@@ -543,7 +543,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         return super.toString();
     }
 
-    public final void loadReferrerInfo(int i) {
+    public final void onSetupFinished(int i) {
         // Only code 0 is handled; any other code leaves prefs untouched.
         if (i == 0) {
             IntroActivity introActivity = (IntroActivity) payload;
@@ -553,7 +553,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
             try
             {
                 ActionListener referrerData = introActivity.referrerClient.getInstallReferrer();
-                HashMap map = IntroActivity.parseReferrerParams(((Bundle) referrerData.extras).getString("install_referrer"));
+                HashMap map = IntroActivity.parseQuery(((Bundle) referrerData.extras).getString("install_referrer"));
                 Object object = map.get("recommend");
                 String logTag = introActivity.logTag;
                 if (object != null)

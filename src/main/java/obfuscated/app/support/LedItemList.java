@@ -14,7 +14,7 @@ import kr.co.renrotec.ledboard.R;
 public final class LedItemList extends ArrayList {
     public LedItemList() {
         // Each map becomes one LedTextItem, numbered from 1 in list order.
-        List<Map<String, Object>> items = TextItemSource.getItems();
+        List<Map<String, Object>> items = AppPrefs.loadHistory();
         for (int i = 0; i < items.size(); i++) {
             int speed;
             int size;
@@ -26,19 +26,19 @@ public final class LedItemList extends ArrayList {
             // A missing key falls back to entry 0 of the matching preset list. Speed and size must
             // be stored as integer text, because Integer.parseInt rejects "600.0".
             if (items.get(i).get("speed") == null) {
-                speed = ((SpeedPreset) PresetRegistry.speedPresets.get(0)).value;
+                speed = ((SpeedPreset) ShowDefaults.SPEED_ITEMS.get(0)).value;
             }
             else {
                 speed = Integer.parseInt(String.valueOf(items.get(i).get("speed")));
             }
             if (items.get(i).get("size") == null) {
-                size = ((SizePreset) PresetRegistry.sizePresets.get(0)).value;
+                size = ((SizePreset) ShowDefaults.SIZE_ITEMS.get(0)).value;
             }
             else {
                 size = Integer.parseInt(String.valueOf(items.get(i).get("size")));
             }
             if (items.get(i).get("color") == null) {
-                color = ((ColorPreset) PresetRegistry.colorPresets.get(0)).color;
+                color = ((TextColorItem) ShowDefaults.TEXT_COLOR_ITEMS.get(0)).color;
             }
             else {
                 // Color, shape and the other numeric fields accept decimal text such as "3.0" and
@@ -46,7 +46,7 @@ public final class LedItemList extends ArrayList {
                 color = (int)Double.parseDouble(String.valueOf(items.get(i).get("color")));
             }
             if (items.get(i).get("shape") == null) {
-                shape = ((ShapePreset) PresetRegistry.shapePresets.get(0)).value;
+                shape = ((ShapePreset) ShowDefaults.SHAPE_ITEMS.get(0)).fontId;
             }
             else {
                 shape = (int)Double.parseDouble(String.valueOf(items.get(i).get("shape")));
@@ -54,13 +54,13 @@ public final class LedItemList extends ArrayList {
             if (items.get(i).get("backgroundColor") == null) {
                 // Background color falls back to entry 6, not 0, which matches the default
                 // background color position of 6 further down.
-                backgroundColor = ((BackgroundColorPreset) PresetRegistry.backgroundColorPresets.get(6)).color;
+                backgroundColor = ((BackgroundColorPreset) ShowDefaults.BACKGROUND_COLOR_ITEMS.get(6)).color;
             }
             else {
                 backgroundColor = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundColor")));
             }
             if (items.get(i).get("backgroundEffect") == null) {
-                backgroundEffect = ((BackgroundEffectPreset) PresetRegistry.backgroundEffectPresets.get(0)).value;
+                backgroundEffect = ((BackgroundEffectPreset) ShowDefaults.EFFECT_ITEMS.get(0)).value;
             }
             else {
                 backgroundEffect = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundEffect")));
@@ -88,7 +88,7 @@ public final class LedItemList extends ArrayList {
             // Only an absent key uses gradient preset 0. A present but empty list gives an empty
             // array.
             if (items.get(i).get("gradientColors") == null) {
-                array = ((GradientPreset) PresetRegistry.gradientPresets.get(0)).colors;
+                array = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).colors;
             }
             else {
                 array = tempGradientColors.stream().mapToInt(new IntArrayMapper()).toArray();
@@ -99,7 +99,7 @@ public final class LedItemList extends ArrayList {
             if (rawPositions instanceof ArrayList) {
                 final ArrayList tempGradientRanges = (ArrayList)rawPositions;
                 if (items.get(i).get("gradientPositions") == null) {
-                    positions = ((GradientPreset) PresetRegistry.gradientPresets.get(0)).positions;
+                    positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
                 }
                 else {
                     positions = new float[tempGradientRanges.size()];
@@ -111,14 +111,14 @@ public final class LedItemList extends ArrayList {
             }
             else if (rawPositions instanceof float[]) {
                 if (items.get(i).get("gradientPositions") == null) {
-                    positions = ((GradientPreset) PresetRegistry.gradientPresets.get(0)).positions;
+                    positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
                 }
                 else {
                     positions = (float[])rawPositions;
                 }
             }
             else {
-                positions = ((GradientPreset) PresetRegistry.gradientPresets.get(0)).positions;
+                positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
             }
             int sizeThemeIndex;
             // Each position defaults to 0, except background color, which defaults to 6.
@@ -238,19 +238,19 @@ public final class LedItemList extends ArrayList {
                 this.add(new GradientPreset(new int[] { -1101095, -7733251 }, new float[] { 0.0f, 1.0f }, R.drawable.bg_gradient_azurepop));
                 break;
             case 2:
-                this.add(new ColorPreset(-1, R.drawable.bg_attr_white));
-                this.add(new ColorPreset(-16025373, R.drawable.bg_attr_blue));
-                this.add(new ColorPreset(-56474, R.drawable.bg_attr_red));
-                this.add(new ColorPreset(-340459, R.drawable.bg_attr_yellow));
-                this.add(new ColorPreset(-8465631, R.drawable.bg_attr_green));
-                this.add(new ColorPreset(-11850554, R.drawable.bg_attr_navy));
-                this.add(new ColorPreset(-16777216, R.drawable.bg_attr_black));
-                this.add(new ColorPreset(-34816, R.drawable.bg_attr_orange));
-                this.add(new ColorPreset(-16713985, R.drawable.bg_attr_sky));
-                this.add(new ColorPreset(-65308, R.drawable.bg_attr_pink));
-                this.add(new ColorPreset(-592227, R.drawable.bg_attr_light_yellow));
-                this.add(new ColorPreset(-6701313, R.drawable.bg_attr_dark_sky));
-                this.add(new ColorPreset(-16706054, R.drawable.bg_attr_dark_blue));
+                this.add(new TextColorItem(-1, R.drawable.bg_attr_white));
+                this.add(new TextColorItem(-16025373, R.drawable.bg_attr_blue));
+                this.add(new TextColorItem(-56474, R.drawable.bg_attr_red));
+                this.add(new TextColorItem(-340459, R.drawable.bg_attr_yellow));
+                this.add(new TextColorItem(-8465631, R.drawable.bg_attr_green));
+                this.add(new TextColorItem(-11850554, R.drawable.bg_attr_navy));
+                this.add(new TextColorItem(-16777216, R.drawable.bg_attr_black));
+                this.add(new TextColorItem(-34816, R.drawable.bg_attr_orange));
+                this.add(new TextColorItem(-16713985, R.drawable.bg_attr_sky));
+                this.add(new TextColorItem(-65308, R.drawable.bg_attr_pink));
+                this.add(new TextColorItem(-592227, R.drawable.bg_attr_light_yellow));
+                this.add(new TextColorItem(-6701313, R.drawable.bg_attr_dark_sky));
+                this.add(new TextColorItem(-16706054, R.drawable.bg_attr_dark_blue));
                 break;
             case 1:
                 // The label text matches the float size.

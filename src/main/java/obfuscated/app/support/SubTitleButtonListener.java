@@ -79,7 +79,7 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                if (subTitleActivity.inputText.getText()
+                if (subTitleActivity.textInput.getText()
                                 .length()
                         == 0) {
                     String string = subTitleActivity.getString(R.string.dialog_emptyText);
@@ -88,7 +88,7 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                 } else {
                     subTitleActivity.dataMap.put(
                             "text",
-                            subTitleActivity.inputText.getText()
+                            subTitleActivity.textInput.getText()
                                     .toString());
                     HashMap hashMap = subTitleActivity.dataMap;
                     List history = AppPrefs.loadHistory();
@@ -102,7 +102,7 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ToggleDialog dialog = subTitleActivity.controller;
+                ToggleDialog dialog = subTitleActivity.subTitlePanel;
                 if ((dialog.host != null && dialog.added)) {
                     dialog.dismiss();
                     return;

@@ -142,8 +142,8 @@ public final class TaggedWebViewClient extends WebViewClient {
                         }
                         else {
                             try {
-                                final DisplayUtils displayUtils = AdServices.instance.displayUtils;
-                                h = DisplayUtils.toPixels(controller.context, Integer.parseInt(lastPathSegment));
+                                final DisplayMetricsHelper displayUtils = AdServices.instance.displayUtils;
+                                h = DisplayMetricsHelper.toPixels(controller.context, Integer.parseInt(lastPathSegment));
                             }
                             catch (NumberFormatException ex) {
                                 h = 0;

@@ -54,8 +54,8 @@ public class FcmListenerService extends FirebaseMessagingService {
             remoteMessage.F = payload;
         }
         PayloadMap data = remoteMessage.F;
-        String title;
-        String msg;
+        String title = null;
+        String msg = null;
         String imgUrl;
         String type;
         String sendUid;
@@ -82,7 +82,7 @@ public class FcmListenerService extends FirebaseMessagingService {
         try {
             // An exception while showing the notification is swallowed so the screen-off launch
             // below still runs.
-            NotificationHelper.show(this);
+            NotificationHelper.show(this, title, msg);
         } catch (Exception e) {
         }
 

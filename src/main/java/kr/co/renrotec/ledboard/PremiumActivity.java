@@ -92,7 +92,7 @@ public final class PremiumActivity extends BaseActivity {
 
     /** LazyBinding에서 PremiumBinding 인스턴스를 가져오는 접근자 */
     public final PremiumBinding getBinding() {
-        return (PremiumBinding)this.binding.get();
+        return (PremiumBinding)this.binding.getValue();
     }
 
 }

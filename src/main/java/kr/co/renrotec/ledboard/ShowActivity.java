@@ -119,22 +119,22 @@ public class ShowActivity extends BaseActivity {
         }
 
         // Called on every path, including "nothing", where the view is GONE.
-        resultEffectView.d();
+        resultEffectView.playAnimation();
 
         backgroundLayout.setBackgroundColor(attributes.backgroundColor);
         ledImage.setVisibility(View.GONE);
         // The bitmap is read from the application instance, so it must be set there before this
         // activity starts.
-        Bitmap bitmap = DefaultApplication.instance.bitmap;
+        Bitmap bitmap = DefaultApplication.instance.showBitmap;
         // The fields are set before the post so the start runnable sees them when it runs.
-        showView.parentLayout = backgroundLayout;
+        showView.parentView = backgroundLayout;
         showView.bitmap = bitmap;
         showView.speed = attributes.speed;
         // post defers the start until the view's message queue runs it, after onCreate returns.
         showView.post(new ShowStartRunnable(9, this));
 
         HashMap<String, String> param = ApiClient.newParams();
-        param.put("content", attributes.content);
+        param.put("content", attributes.text);
         ((ApiService)ApiClient.adServiceHolder.get()).get(param).enqueue(new CompleteCallback(this, 1));
 
         // Plain IMMERSIVE (not sticky): after a swipe the system bars reappear and stay until
@@ -158,7 +158,8 @@ public class ShowActivity extends BaseActivity {
         // ads are allowed and the user is not premium.
         if (TextUtils.equals("Y", AppPrefs.getPrefs().getString("ShowFullAdmob", "Y")) && AppPrefs.isAdsAllowed() && !AppPrefs.getPrefs().getBoolean("PremiumYn", false)) {
             t3 request = new t3(new ActionListener(15));
-            // Only the else branch calls finish(); in this branch the activity stays open.
+            // Only the else branch calls finish() here; in this branch InterstitialCallback finishes
+            // the activity once the ad is closed or fails.
             InterstitialLoader.load(this, AppPrefs.getPrefs().getString("AdmobFullUnitId", "ca-app-pub-0000000000000000/0000000000"), request, new InterstitialCallback(this));
         } else {
             finish();

@@ -285,7 +285,7 @@ public class SubTitleActivity extends BaseActivity {
         this.historyLayout = (ConstraintLayout)findViewById(R.id.historyLayout);
         this.lottieEffect = (LottieAnimationView)findViewById(R.id.lottie_effect);
         findViewById(R.id.toolbar_menuLayout).setOnClickListener(new SubTitleButtonListener(this, 2));
-        this.lottieEffect.d();
+        this.lottieEffect.playAnimation();
         this.frameLayout.bringToFront();
         // -16777216 is 0xFF000000, opaque black.
         this.frameLayout.setBackgroundColor(-16777216);
@@ -294,20 +294,20 @@ public class SubTitleActivity extends BaseActivity {
         AttributeView attrview = this.attributeView;
         // Seven separate handlers are attached to the attribute view, and each is bound to this
         // activity.
-        attrview.attributeListener = new SubTitleAttributeListener(this, 0);
-        attrview.actionHandler = new SubTitleActionHandler(this, 1);
-        attrview.attributeCallback = new SubTitleAttributeCallback(this);
-        attrview.dialogCallback = new SubTitleDialogCallback(this);
-        attrview.resultCallback = new SubTitleResultCallback(this);
-        attrview.attributeChangeListener = new SubTitleAttributeListener(this, 1);
-        attrview.actionListener = new SubTitleActionHandler(this, 0);
+        attrview.speedListener = new SubTitleAttributeListener(this, 0);
+        attrview.sizeListener = new SubTitleActionHandler(this, 1);
+        attrview.textColorListener = new SubTitleAttributeCallback(this);
+        attrview.fillColorListener = new SubTitleDialogCallback(this);
+        attrview.shapeListener = new SubTitleResultCallback(this);
+        attrview.backgroundColorListener = new SubTitleAttributeListener(this, 1);
+        attrview.effectListener = new SubTitleActionHandler(this, 0);
         this.subTitlePanel.attributeCallback = new SubTitleAttributeCallback(this);
 
         this.startLayout.setOnClickListener(new SubTitleButtonListener(this, 3));
         this.historyLayout.setOnClickListener(new SubTitleButtonListener(this, 4));
 
         SubTitleView scrollView = this.subTitleView;
-        scrollView.frameLayout = this.frameLayout;
+        scrollView.parentView = this.frameLayout;
 
         // 300 ms delay, observed on the main thread
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -457,7 +457,7 @@ public class SubTitleActivity extends BaseActivity {
         view.animate().setListener(null).cancel();
         // The preview bitmap is recycled before super.onDestroy, while the view is still
         // reachable.
-        Bitmap bitmap = view.bitmap;
+        Bitmap bitmap = view.cachedBitmap;
         if (bitmap != null) {
             bitmap.recycle();
         }

@@ -15,16 +15,16 @@ import kr.co.renrotec.ledboard.R;
 import obfuscated.app.support.AttributeAdapter;
 import obfuscated.app.support.AttributeChangeListener;
 import obfuscated.app.support.AttributeClickHandler;
-import obfuscated.app.support.BackgroundColorItem;
+import obfuscated.app.support.BackgroundColorPreset;
 import obfuscated.app.support.BaseListAdapter;
 import obfuscated.app.support.ColorAdapter;
-import obfuscated.app.support.EffectItem;
-import obfuscated.app.support.GradientItem;
-import obfuscated.app.support.ShapeItem;
+import obfuscated.app.support.BackgroundEffectPreset;
+import obfuscated.app.support.GradientPreset;
+import obfuscated.app.support.ShapePreset;
 import obfuscated.app.support.ShowClickListener;
 import obfuscated.app.support.ShowDefaults;
-import obfuscated.app.support.SizeItem;
-import obfuscated.app.support.SpeedItem;
+import obfuscated.app.support.SizePreset;
+import obfuscated.app.support.SpeedPreset;
 import obfuscated.app.support.TextColorItem;
 
 /**
@@ -76,12 +76,12 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
         // themselves. Selection flags are set on these entries.
         speedItems.clear();
         for (Object item : SPEED_ITEMS) {
-            speedItems.add(((SpeedItem) item).clone());
+            speedItems.add(((SpeedPreset) item).clone());
         }
 
         sizeItems.clear();
         for (Object item : SIZE_ITEMS) {
-            sizeItems.add(((SizeItem) item).clone());
+            sizeItems.add(((SizePreset) item).clone());
         }
 
         textColorItems.clear();
@@ -91,30 +91,30 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
 
         fillColorItems.clear();
         for (Object item : GRADIENT_ITEMS) {
-            fillColorItems.add(((GradientItem) item).clone());
+            fillColorItems.add(((GradientPreset) item).clone());
         }
 
         shapeItems.clear();
         for (Object item : SHAPE_ITEMS) {
-            shapeItems.add(((ShapeItem) item).clone());
+            shapeItems.add(((ShapePreset) item).clone());
         }
 
         backgroundColorItems.clear();
         for (Object item : BACKGROUND_COLOR_ITEMS) {
-            backgroundColorItems.add(((BackgroundColorItem) item).clone());
+            backgroundColorItems.add(((BackgroundColorPreset) item).clone());
         }
 
         effectItems.clear();
         for (Object item : EFFECT_ITEMS) {
-            effectItems.add(((EffectItem) item).clone());
+            effectItems.add(((BackgroundEffectPreset) item).clone());
         }
         // Mark the default selection of each attribute
         ((TextColorItem) textColorItems.get(0)).selected = true;
-        ((ShapeItem) shapeItems.get(0)).selected = true;
-        ((BackgroundColorItem) backgroundColorItems.get(6)).selected = true;
-        ((EffectItem) effectItems.get(0)).selected = true;
-        ((SpeedItem) speedItems.get(0)).selected = true;
-        ((SizeItem) sizeItems.get(0)).selected = true;
+        ((ShapePreset) shapeItems.get(0)).selected = true;
+        ((BackgroundColorPreset) backgroundColorItems.get(6)).selected = true;
+        ((BackgroundEffectPreset) effectItems.get(0)).selected = true;
+        ((SpeedPreset) speedItems.get(0)).selected = true;
+        ((SizePreset) sizeItems.get(0)).selected = true;
 
         // The layout is inflated into this view; the findViewById calls below depend on it.
         View.inflate(context, R.layout.view_type, this);
@@ -162,9 +162,9 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
      * get one flag. The list redraws before the listener, if any, hears the position and item.
      */
     public final void selectSpeed(int position) {
-        SpeedItem item = (SpeedItem) speedAdapter.getItem(position);
+        SpeedPreset item = (SpeedPreset) speedAdapter.getItem(position);
         for (Object i : speedAdapter.items) {
-            ((SpeedItem) i).selected = i == item;
+            ((SpeedPreset) i).selected = i == item;
         }
         speedAdapter.refresh();
 
@@ -175,9 +175,9 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
     }
 
     public final void selectSize(int position) {
-        SizeItem item = (SizeItem) sizeAdapter.getItem(position);
+        SizePreset item = (SizePreset) sizeAdapter.getItem(position);
         for (Object obj : sizeAdapter.items) {
-            ((SizeItem) obj).selected = obj == item;
+            ((SizePreset) obj).selected = obj == item;
         }
         sizeAdapter.refresh();
 

@@ -17,15 +17,15 @@ import android.view.ViewPropertyAnimator;
 
 import java.util.Arrays;
 
-import obfuscated.app.support.BackgroundColorItem;
-import obfuscated.app.support.EffectItem;
-import obfuscated.app.support.GradientItem;
+import obfuscated.app.support.BackgroundColorPreset;
+import obfuscated.app.support.BackgroundEffectPreset;
+import obfuscated.app.support.GradientPreset;
 import obfuscated.app.support.ScrollEndListener;
-import obfuscated.app.support.ShapeItem;
+import obfuscated.app.support.ShapePreset;
 import obfuscated.app.support.ShowAttributes;
 import obfuscated.app.support.ShowDefaults;
-import obfuscated.app.support.SizeItem;
-import obfuscated.app.support.SpeedItem;
+import obfuscated.app.support.SizePreset;
+import obfuscated.app.support.SpeedPreset;
 import obfuscated.app.support.TextColorItem;
 
 /**
@@ -53,19 +53,19 @@ public class SubTitleView extends View implements ShowDefaults {
 
         // Starts from the first entry of each default list and background index 6, the same
         // selection AttributeView marks at start.
-        int textSize = ((SizeItem) ShowDefaults.SIZE_ITEMS.get(0)).value;
-        int speedValue = ((SpeedItem) ShowDefaults.SPEED_ITEMS.get(0)).value;
+        int textSize = ((SizePreset) ShowDefaults.SIZE_ITEMS.get(0)).value;
+        int speedValue = ((SpeedPreset) ShowDefaults.SPEED_ITEMS.get(0)).value;
 
-        GradientItem fillColorItemI = (GradientItem) ShowDefaults.GRADIENT_ITEMS.get(0);
+        GradientPreset fillColorItemI = (GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0);
         int[] gradients = fillColorItemI.colors;
         float[] positions = fillColorItemI.positions;
-        ShapeItem shapeItem = (ShapeItem) ShowDefaults.SHAPE_ITEMS.get(DEFAULT_VALUE);
+        ShapePreset shapeItem = (ShapePreset) ShowDefaults.SHAPE_ITEMS.get(DEFAULT_VALUE);
         int fontStyle = shapeItem.fontId;
         TextColorItem textColorItem = (TextColorItem) ShowDefaults.TEXT_COLOR_ITEMS.get(0);
         int textColor = textColorItem.color;
-        BackgroundColorItem bgColorItem = (BackgroundColorItem) ShowDefaults.BACKGROUND_COLOR_ITEMS.get(6);
+        BackgroundColorPreset bgColorItem = (BackgroundColorPreset) ShowDefaults.BACKGROUND_COLOR_ITEMS.get(6);
         int bgColor = bgColorItem.color;
-        EffectItem effectItem = (EffectItem) ShowDefaults.EFFECT_ITEMS.get(DEFAULT_VALUE);
+        BackgroundEffectPreset effectItem = (BackgroundEffectPreset) ShowDefaults.EFFECT_ITEMS.get(DEFAULT_VALUE);
         int effectValue = effectItem.value;
 
 
@@ -122,7 +122,7 @@ public class SubTitleView extends View implements ShowDefaults {
 
         // A font id equal to the first shape's is used as a Typeface style; any other id is loaded
         // as a font resource.
-        if (fontStyle == ((ShapeItem) ShowDefaults.SHAPE_ITEMS.get(DEFAULT_VALUE)).fontId) {
+        if (fontStyle == ((ShapePreset) ShowDefaults.SHAPE_ITEMS.get(DEFAULT_VALUE)).fontId) {
             paint.setTypeface(Typeface.defaultFromStyle(fontStyle));
         } else {
             Typeface typeface = getResources().getFont(fontStyle);

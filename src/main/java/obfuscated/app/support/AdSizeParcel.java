@@ -1,0 +1,4 @@
+package obfuscated.app.support;
+
+public final class AdSizeParcel {
+}

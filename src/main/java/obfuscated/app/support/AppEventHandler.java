@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+public interface AppEventHandler {
+    void onAppEvent(String name, String info);
+}

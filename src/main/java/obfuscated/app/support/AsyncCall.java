@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+public interface AsyncCall {
+    void enqueue(ResumingCallback callback);
+}

@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+import java.util.AbstractList;
+
+public abstract class BaseMutableList extends AbstractList {
+}

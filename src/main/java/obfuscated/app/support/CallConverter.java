@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+public interface CallConverter {
+    Object adapt(HttpCall call);
+}

@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+/** Receives the outcome of a connection attempt. */
+public interface ConnectionReportCallbacks {
+    void handleResult(ConnectionStatus status);
+}

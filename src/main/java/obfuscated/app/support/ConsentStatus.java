@@ -1,0 +1,7 @@
+package obfuscated.app.support;
+
+public enum ConsentStatus {
+    UNKNOWN,
+    REQUIRED,
+    NOT_REQUIRED
+}

@@ -1,0 +1,15 @@
+package obfuscated.app.support;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+
+/** Access to a piece of content handed over by an input method. */
+public interface ContentInfoHandle {
+    Uri getContentUri2();
+
+    ClipDescription getDescription2();
+
+    Object getContentInfo();
+
+    void ensurePermission();
+}

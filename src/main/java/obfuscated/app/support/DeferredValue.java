@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+public interface DeferredValue {
+    /** The value of a completed computation. */
+    Object getCompleted();
+}

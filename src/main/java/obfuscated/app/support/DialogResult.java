@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** The result a dialog activity hands back. */
+public class DialogResult extends ActivityResultData {
+}

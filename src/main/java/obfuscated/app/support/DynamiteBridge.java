@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** A client built by AndroidSupport.createDynamiteBridge. */
+public interface DynamiteBridge {
+}

@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+/** A running view effect. */
+public interface EffectInfo {
+    void complete();
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** Runs view effects. */
+public interface EffectsController {
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+public interface ElementFilter {
+    boolean matches(Object element);
+}

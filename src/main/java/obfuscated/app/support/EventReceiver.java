@@ -1,0 +1,8 @@
+package obfuscated.app.support;
+
+import android.os.Bundle;
+
+/** Receives analytics events to keep as breadcrumbs. */
+public interface EventReceiver {
+    void recordBreadcrumb(String name, Bundle params);
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** A recorded exception of a crash report. */
+public abstract class ExceptionInfo {
+}

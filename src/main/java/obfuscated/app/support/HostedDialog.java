@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** A dialog fragment hosted by a FlexibleWrapper (type 15). */
+public interface HostedDialog {
+}

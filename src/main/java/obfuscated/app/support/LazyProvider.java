@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+/** Supplies a value when first asked. */
+public interface LazyProvider {
+    Object get();
+}

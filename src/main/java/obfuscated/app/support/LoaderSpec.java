@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** Loader settings handed to a DynamiteBridge. */
+public interface LoaderSpec {
+}

@@ -1,0 +1,8 @@
+package obfuscated.app.support;
+
+/** A menu. */
+public abstract class MenuModel {
+    public abstract MenuModel getRootMenu();
+
+    public abstract void close(boolean closeAllMenus);
+}

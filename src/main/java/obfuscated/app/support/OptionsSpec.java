@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** Options handed to a DynamiteBridge. */
+public interface OptionsSpec {
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** An immutable run of bytes written as a protobuf bytes field. */
+public interface ProtoBytes {
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** A protobuf message. */
+public interface ProtoMessage {
+}

@@ -1,0 +1,7 @@
+package obfuscated.app.support;
+
+public interface RewardParcel {
+    String getType();
+
+    int getAmount();
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** Told about a bound service. */
+public interface ServiceCallback {
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** Holds a bound service's connection. */
+public interface ServiceConnectionHolder {
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** The delegate a FlexibleWrapper (type 20) forwards to. */
+public interface ServiceDelegate {
+}

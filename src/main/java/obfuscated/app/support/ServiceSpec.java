@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** The service a DynamiteBridge connects to. */
+public interface ServiceSpec {
+}

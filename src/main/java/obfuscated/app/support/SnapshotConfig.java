@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** Settings part of a Snapshot. */
+public interface SnapshotConfig {
+}

@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+/** Builds a snapshot from its parts. */
+public interface SnapshotFactory {
+    Object toSnapshot();
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** Handler part of a Snapshot. */
+public interface SnapshotHandler {
+}

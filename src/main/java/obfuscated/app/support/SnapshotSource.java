@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** A source part of a Snapshot. */
+public interface SnapshotSource {
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** Store part of a Snapshot. */
+public interface SnapshotStore {
+}

@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+public enum SuspendState {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+/** Passes a token value on. */
+public interface TokenCallback {
+    void forwardValue(String value);
+}

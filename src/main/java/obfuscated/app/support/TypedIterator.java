@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+import java.util.Iterator;
+
+public interface TypedIterator extends Iterator {
+}

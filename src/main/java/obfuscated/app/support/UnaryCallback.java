@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+public interface UnaryCallback {
+    Object invoke(Object argument);
+}

@@ -1,0 +1,6 @@
+package obfuscated.app.support;
+
+/** Supplies a value. */
+public interface ValueProvider {
+    Object get();
+}

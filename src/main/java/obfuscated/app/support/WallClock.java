@@ -1,0 +1,5 @@
+package obfuscated.app.support;
+
+/** A clock giving wall time. */
+public interface WallClock {
+}
