@@ -1,0 +1,122 @@
+package kr.co.renrotec.ledboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+
+import kr.co.renrotec.ledboard.server.StandInServer;
+import obfuscated.app.support.AppPrefs;
+import obfuscated.app.support.InterstitialLoader;
+
+/** Job 3: the editor's Start shows the text full screen, scrolling, with its effect. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShowTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestSupport.startServer();
+        InterstitialLoader.lastShown = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Types text in the editor, picks a speed and an effect by tapping their rows, draws the preview, presses Start. */
+    private ActivityController<ShowActivity> showFromEditor(String text, int speedRow, int effectRow) {
+        SubTitleActivity editor = Robolectric.buildActivity(SubTitleActivity.class).setup().visible().get();
+        editor.textInput.setText(text);
+        editor.attributeView.speedRecycler.findViewHolderForAdapterPosition(speedRow).itemView.performClick();
+        editor.attributeView.effectRecycler.findViewHolderForAdapterPosition(effectRow).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View window = editor.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        editor.startLayout.performClick();
+        Intent show = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ShowActivity.class.getName(), show.getComponent().getClassName());
+        ActivityController<ShowActivity> controller = Robolectric.buildActivity(ShowActivity.class, show).setup().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return controller;
+    }
+
+    @Test
+    public void startShowsScrollingBoardWithEffectAndSendsText() throws Exception {
+        ActivityController<ShowActivity> controller = showFromEditor("Hello board", 1, 1);
+        ShowActivity show = controller.get();
+        Bitmap bitmap = show.showView.bitmap;
+        assertSame(DefaultApplication.instance.showBitmap, bitmap);
+        assertTrue(bitmap.getWidth() > 0 && show.showView.viewWidth > 0);
+
+        // Speed 300 px/s: the board enters from the right edge and moves left with time.
+        float before = show.showView.getTranslationX();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        float moved = before - show.showView.getTranslationX();
+        assertTrue("moved " + moved, moved >= 150 && moved < 300);
+
+        assertEquals(View.VISIBLE, show.resultEffectView.getVisibility());
+        TestSupport.waitFor(() -> show.resultEffectView.getComposition() != null);
+        assertSame(LottieCompositionFactory.fromAssetSync(show, "fireworks.json").getValue(), show.resultEffectView.getComposition());
+
+        TestSupport.waitFor(() -> !server.received.isEmpty() && server.received.stream().anyMatch(r -> "app/content".equals(r.path)));
+        assertTrue(server.received.stream().anyMatch(r -> "app/content".equals(r.path) && "Hello board".equals(r.params.get("content"))));
+
+        // On stop the interstitial goes through the ad stand-in, and its close finishes the screen.
+        controller.pause().stop();
+        TestSupport.waitFor(() -> InterstitialLoader.lastShown != null);
+        assertEquals(AppPrefs.getPrefs().getString("AdmobFullUnitId", "ca-app-pub-0000000000000000/0000000000"), InterstitialLoader.lastShown.adUnitId);
+        assertTrue(show.isFinishing());
+    }
+
+    @Test
+    public void premiumOrAdFreeTimeFinishesOnStopWithoutAd() {
+        AppPrefs.getPrefs().edit().putBoolean("PremiumYn", true).apply();
+        ActivityController<ShowActivity> premium = showFromEditor("A", 1, 0);
+        premium.pause().stop();
+        assertTrue(premium.get().isFinishing());
+
+        AppPrefs.getPrefs().edit().putBoolean("PremiumYn", false).putString("NoAds", String.valueOf(LocalDateTime.now().plusHours(1))).apply();
+        ActivityController<ShowActivity> adFree = showFromEditor("B", 1, 0);
+        adFree.pause().stop();
+        assertTrue(adFree.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(InterstitialLoader.lastShown);
+    }
+
+    @Test
+    public void speedZeroStandsStillNoEffectHidesLottieAndTapCloses() {
+        ShowActivity show = showFromEditor("Still", 0, 0).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(0f, show.showView.getTranslationX(), 0f);
+        assertEquals(View.GONE, show.resultEffectView.getVisibility());
+        assertFalse(show.isFinishing());
+        show.backgroundLayout.performClick();
+        assertTrue(show.isFinishing());
+    }
+}
