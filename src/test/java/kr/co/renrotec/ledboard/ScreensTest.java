@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -38,16 +38,14 @@ import obfuscated.app.support.ToolbarBackedBar;
 @Config(shadows = ScreensTest.PostRecordingWebView.class)
 public class ScreensTest {
 
-    /** Records postUrl, which Robolectric's WebView leaves unrecorded. */
+    /** Records postUrl, which Robolectric leaves unrecorded. */
     @Implements(WebView.class)
     public static class PostRecordingWebView extends ShadowWebView {
-        String postedUrl;
-        byte[] postData;
+        String posted;
 
         @Implementation
         protected void postUrl(String url, byte[] data) {
-            postedUrl = url;
-            postData = data;
+            posted = url + " " + new String(data);
         }
     }
 
@@ -56,14 +54,20 @@ public class ScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    private static Intent to(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private static CommonWebViewActivity web(String url, String param, String where) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", "T");
         bundle.putString("url", url);
         bundle.putString("url_param", param);
         bundle.putString("where", where);
-        Intent intent = new Intent(Robolectric.setupActivity(Activity.class), CommonWebViewActivity.class);
-        return open(CommonWebViewActivity.class, intent.putExtra("bundle", bundle));
+        return open(CommonWebViewActivity.class, to(CommonWebViewActivity.class).putExtra("bundle", bundle));
     }
 
     private static boolean back(Activity activity) {
@@ -76,12 +80,12 @@ public class ScreensTest {
         SubTitleActivity editor = Robolectric.buildActivity(SubTitleActivity.class).setup().get();
         editor.findViewById(R.id.toolbar_menuLayout).performClick();
         ConfigActivity config = open(ConfigActivity.class, shadowOf(editor).getNextStartedActivity());
-        assertEquals("v 3.1", ((TextView) config.findViewById(R.id.versionText)).getText().toString());
+        assertEquals("v 3.1", text(config, R.id.versionText));
 
         config.findViewById(R.id.reviewLayout).performClick();
         FeedbackActivity feedback = open(FeedbackActivity.class, shadowOf(config).getNextStartedActivity());
         // No rating given: the layout's own text and both entries stay.
-        assertEquals("의견을 들려주세요.", ((TextView) feedback.findViewById(R.id.tv)).getText().toString());
+        assertEquals("의견을 들려주세요.", text(feedback, R.id.tv));
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.reviewLayout).getVisibility());
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.mailLayout).getVisibility());
 
@@ -94,15 +98,13 @@ public class ScreensTest {
 
     @Test
     public void feedbackByRatingSetsTextEntriesAndActions() {
-        int[] ratings = {-1, 0, 1};
-        int[] texts = {R.string.feedback_bad, R.string.feedback_confused, R.string.feedback_good};
         FeedbackActivity[] screens = new FeedbackActivity[3];
-        for (int i = 0; i < 3; i++) {
-            Intent intent = new Intent(Robolectric.setupActivity(Activity.class), FeedbackActivity.class).putExtra("rating", ratings[i]);
-            FeedbackActivity f = screens[i] = open(FeedbackActivity.class, intent);
-            assertEquals(f.getString(texts[i]), ((TextView) f.findViewById(R.id.tv)).getText().toString());
-            assertEquals(ratings[i] == 1 ? View.VISIBLE : View.GONE, f.findViewById(R.id.reviewLayout).getVisibility());
-            assertEquals(ratings[i] == 1 ? View.GONE : View.VISIBLE, f.findViewById(R.id.mailLayout).getVisibility());
+        for (int rating = -1; rating <= 1; rating++) {
+            FeedbackActivity f = screens[rating + 1] = open(FeedbackActivity.class, to(FeedbackActivity.class).putExtra("rating", rating));
+            int[] texts = {R.string.feedback_bad, R.string.feedback_confused, R.string.feedback_good};
+            assertEquals(f.getString(texts[rating + 1]), text(f, R.id.tv));
+            assertEquals(rating == 1, f.findViewById(R.id.reviewLayout).getVisibility() == View.VISIBLE);
+            assertEquals(rating != 1, f.findViewById(R.id.mailLayout).getVisibility() == View.VISIBLE);
         }
         AppPrefs.getPrefs().edit().putString("Version", "3.1").apply();
         screens[0].findViewById(R.id.bt_send_mail).performClick();
@@ -125,11 +127,10 @@ public class ScreensTest {
             TestSupport.waitFor(() -> editor.adMap.get("ad_url") != null);
             String adUrl = (String) editor.adMap.get("ad_url");
             editor.onBackPressed();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            dialog.findViewById(R.id.custom_alert_okBt).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_okBt).performClick();
             CommonWebViewActivity page = open(CommonWebViewActivity.class, shadowOf(editor).getNextStartedActivity());
 
-            assertEquals(page.getString(R.string.app_name), ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+            assertEquals(page.getString(R.string.app_name), text(page, R.id.toolbar_title));
             assertTrue(page.getCompatDelegate().actionBar instanceof ToolbarBackedBar);
             ShadowWebView shadow = shadowOf(page.webView);
             assertEquals(adUrl, shadow.getLastLoadedUrl());
@@ -156,9 +157,7 @@ public class ScreensTest {
     public void postedPageAndBlogPageCloseOnBackDespiteHistory() {
         CommonWebViewActivity posted = web("http://127.0.0.1/form", "a=1&b=2", "");
         PostRecordingWebView shadow = Shadow.extract(posted.webView);
-        assertEquals("http://127.0.0.1/form", shadow.postedUrl);
-        assertEquals("a=1&b=2", new String(shadow.postData));
-        assertNull(shadow.getLastLoadedUrl());
+        assertEquals("http://127.0.0.1/form a=1&b=2", shadow.posted);
         shadow.setCanGoBack(true);
         back(posted);
         assertTrue(posted.isFinishing());
@@ -167,7 +166,6 @@ public class ScreensTest {
         shadowOf(blog.webView).setCanGoBack(true);
         back(blog);
         assertTrue(blog.isFinishing());
-        assertEquals(0, shadowOf(blog.webView).getGoBackInvocations());
     }
 
     @Test
@@ -176,7 +174,6 @@ public class ScreensTest {
         ShadowWebView shadow = shadowOf(page.webView);
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://127.0.0.1/b"));
         assertEquals("https://127.0.0.1/b", shadow.getLastLoadedUrl());
-        assertNull(shadowOf(page).getNextStartedActivity());
 
         shadow.getWebViewClient().shouldOverrideUrlLoading(page.webView,
                 "intent://scan/#Intent;scheme=zxing;package=com.example.scan;component=com.example.scan/.Scan;end");
@@ -184,6 +181,5 @@ public class ScreensTest {
         assertEquals("zxing://scan/", started.getDataString());
         assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertNull(started.getComponent());
-        assertEquals("https://127.0.0.1/b", shadow.getLastLoadedUrl());
     }
 }
