@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -276,6 +277,8 @@ public class SubTitleActivity extends BaseActivity {
         instance = this;
         this.subTitlePanel = new SubTitlePanel();
         this.dataMap = new HashMap();
+        // The preview starts with a plain colour: an item saved so reads back with no gradient.
+        this.dataMap.put("gradientColors", new ArrayList());
         setContentView(R.layout.activity_sub_title);
         this.frameLayout = (LinearLayout)findViewById(R.id.lin_frame);
         this.subTitleView = (SubTitleView)findViewById(R.id.auto_scroll_view);

@@ -23,9 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 
 import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
@@ -42,6 +44,8 @@ public class ShowTest {
     public void startServer() throws Exception {
         server = TestSupport.startServer();
         InterstitialLoader.lastShown = null;
+        // Frames follow the looper's clock, so idling while the board scrolls ends.
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -49,9 +53,17 @@ public class ShowTest {
         server.stop();
     }
 
+    /** Lets ms of the clock pass, one frame at a time. */
+    private static void frames(int ms) {
+        for (int t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
     /** Types text in the editor, picks a speed and an effect by tapping their rows, draws the preview, presses Start. */
     private ActivityController<ShowActivity> showFromEditor(String text, int speedRow, int effectRow) {
         SubTitleActivity editor = Robolectric.buildActivity(SubTitleActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         editor.textInput.setText(text);
         editor.attributeView.speedRecycler.findViewHolderForAdapterPosition(speedRow).itemView.performClick();
         editor.attributeView.effectRecycler.findViewHolderForAdapterPosition(effectRow).itemView.performClick();
@@ -68,24 +80,28 @@ public class ShowTest {
 
     @Test
     public void startShowsScrollingBoardWithEffectAndSendsText() throws Exception {
-        ActivityController<ShowActivity> controller = showFromEditor("Hello board", 1, 1);
+        ActivityController<ShowActivity> controller = showFromEditor("Hello board", 3, 1);
         ShowActivity show = controller.get();
         Bitmap bitmap = show.showView.bitmap;
         assertSame(DefaultApplication.instance.showBitmap, bitmap);
         assertTrue(bitmap.getWidth() > 0 && show.showView.viewWidth > 0);
 
-        // Speed 300 px/s: the board enters from the right edge and moves left with time.
-        float before = show.showView.getTranslationX();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        float moved = before - show.showView.getTranslationX();
-        assertTrue("moved " + moved, moved >= 150 && moved < 300);
+        // Speed 900 px/s: the board enters from the right edge, moves left with time, and starts
+        // again from the right edge once it has left.
+        float start = show.showView.getTranslationX();
+        assertEquals(show.backgroundLayout.getWidth(), start, 1f);
+        frames(500);
+        float moved = start - show.showView.getTranslationX();
+        assertTrue("moved " + moved, moved >= 450 && moved < 900);
+        frames(1600);
+        assertTrue(show.showView.getTranslationX() > start - moved);
 
         assertEquals(View.VISIBLE, show.resultEffectView.getVisibility());
         TestSupport.waitFor(() -> show.resultEffectView.getComposition() != null);
         assertSame(LottieCompositionFactory.fromAssetSync(show, "fireworks.json").getValue(), show.resultEffectView.getComposition());
 
-        TestSupport.waitFor(() -> !server.received.isEmpty() && server.received.stream().anyMatch(r -> "app/content".equals(r.path)));
-        assertTrue(server.received.stream().anyMatch(r -> "app/content".equals(r.path) && "Hello board".equals(r.params.get("content"))));
+        TestSupport.waitFor(() -> new ArrayList<>(server.received).stream()
+                .anyMatch(r -> "app/content".equals(r.path) && "Hello board".equals(r.params.get("content"))));
 
         // On stop the interstitial goes through the ad stand-in, and its close finishes the screen.
         controller.pause().stop();
@@ -112,7 +128,7 @@ public class ShowTest {
     @Test
     public void speedZeroStandsStillNoEffectHidesLottieAndTapCloses() {
         ShowActivity show = showFromEditor("Still", 0, 0).get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        frames(1000);
         assertEquals(0f, show.showView.getTranslationX(), 0f);
         assertEquals(View.GONE, show.resultEffectView.getVisibility());
         assertFalse(show.isFinishing());

@@ -57,9 +57,9 @@ public class ShowView extends View implements ShowDefaults {
         setTranslationX((float) parentW);
 
         float targetPos = -viewWidth;
-        // The quotient is truncated before multiplying. With parentW 1080, viewWidth 500 and speed
-        // 200, 1580/200 = 7.9 gives 7000 ms.
-        long duration = (long) Math.abs((targetPos - getTranslationX()) / speed) * 1000;
+        // With parentW 1080, viewWidth 500 and speed 200, 1580/200 = 7.9 gives 7900 ms, so the board
+        // moves at the chosen speed.
+        long duration = (long) (Math.abs((targetPos - getTranslationX()) / speed) * 1000);
         viewAni.translationX(targetPos).setDuration(duration).setInterpolator(ShowDefaults.SCROLL_INTERPOLATOR).setListener(new ScrollEndListener(this, parentW, 0)).start();
     }
 

@@ -94,9 +94,9 @@ public class SubTitleView extends View implements ShowDefaults {
             }
             float translationX = getTranslationX();
             float targetPos = -this.textWidth;
-            // With translationX 0, textWidth 600 and speed 150, 600/150 = 4 gives 4000 ms.
-            // Fractions of a second are dropped before the multiply.
-            long duration = (long) Math.abs((targetPos - translationX) / this.attributeMode.speed) * 1000;
+            // With translationX 0, textWidth 600 and speed 150, 600/150 = 4 gives 4000 ms. The
+            // fraction of a second is kept, so a distance shorter than speed does not give 0 ms.
+            long duration = (long) (Math.abs((targetPos - translationX) / this.attributeMode.speed) * 1000);
             viewAni.translationX(targetPos).setDuration(duration).setInterpolator(ShowDefaults.SCROLL_INTERPOLATOR).setListener(new ScrollEndListener(this, parentW, 1)).start();
         }
     }
