@@ -92,8 +92,8 @@ public class ShowTest {
         assertEquals(show.backgroundLayout.getWidth(), start, 1f);
         frames(500);
         float moved = start - show.showView.getTranslationX();
-        assertTrue("moved " + moved, moved >= 450 && moved < 900);
-        frames(1600);
+        assertEquals(450, moved, 60);
+        frames((int) ((start + show.showView.viewWidth) / 900 * 1000));
         assertTrue(show.showView.getTranslationX() > start - moved);
 
         assertEquals(View.VISIBLE, show.resultEffectView.getVisibility());
