@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-/** The exit dialog's OK button: opens the ad's link in the web page screen and closes the dialog. */
+/** The exit dialog's OK button: confirms the exit, so the dialog closes and the editor finishes. */
 public final class AdDialogOkListener implements View.OnClickListener {
     public final SubTitleDialogCallback dialogCallback;
     public final HashMap adMap;
@@ -24,7 +24,6 @@ public final class AdDialogOkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdClickListener.openAd(activity, url);
         dialogCallback.onDialogResult(dialog, 1);
     }
 }

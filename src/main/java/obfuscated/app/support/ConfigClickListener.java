@@ -1,14 +1,20 @@
 package obfuscated.app.support;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import kr.co.renrotec.ledboard.R;
 import kr.co.renrotec.ledboard.RewardAdActivity;
 import kr.co.renrotec.ledboard.config.ConfigActivity;
 import kr.co.renrotec.ledboard.config.FeedbackActivity;
 
-/** Settings entries: kind 0 the review entry (feedback screen), kind 1 the premium entry (premium offer). */
-public final class ConfigClickListener implements View.OnClickListener {
+/**
+ * Settings entries: kind 0 the review entry, which asks for a rating and opens the feedback screen
+ * with the pick; kind 1 the premium entry (premium offer).
+ */
+public final class ConfigClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final ConfigActivity activity;
     public final int kind;
 
@@ -21,7 +27,9 @@ public final class ConfigClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                activity.startActivity(new Intent(activity, FeedbackActivity.class));
+                CharSequence[] ratings = {activity.getString(R.string.rating_bad),
+                        activity.getString(R.string.rating_confused), activity.getString(R.string.rating_good)};
+                new AlertDialog.Builder(activity).setItems(ratings, this).show();
                 break;
             case 1:
                 activity.startActivity(new Intent(activity, RewardAdActivity.class));
@@ -29,5 +37,11 @@ public final class ConfigClickListener implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    /** The rating dialog's pick, which 0 bad, 1 confused, 2 good: handed on as the rating -1, 0 or 1. */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.startActivity(new Intent(activity, FeedbackActivity.class).putExtra(BindingFactory.EXTRA_RATING, which - 1));
     }
 }

@@ -8,7 +8,7 @@ import kr.co.renrotec.ledboard.SubTitleActivity;
 import kr.co.renrotec.ledboard.view.SubTitleView;
 
 /**
- * The editor's gradient picker, and the exit-ad dialog's callback, which closes the dialog.
+ * The editor's gradient picker, and the exit-ad dialog's callback, which closes the dialog and, on OK, the editor.
  */
 public final class SubTitleDialogCallback implements AttributeChangeListener {
     public final SubTitleActivity activity;
@@ -32,10 +32,13 @@ public final class SubTitleDialogCallback implements AttributeChangeListener {
         activity.dataMap.put("gradientPosition", position);
     }
 
-    /** which is the button: 3 cancel, 1 OK. Either way the dialog closes; the editor stays. */
+    /** which is the button: 3 cancel, 1 OK. Either way the dialog closes; OK also leaves the editor. */
     public final void onDialogResult(Dialog dialog, int which) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (which == 1) {
+            activity.finish();
         }
     }
 }

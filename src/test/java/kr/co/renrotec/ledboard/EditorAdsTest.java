@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import com.google.android.gms.ads.AdView;
 
-import kr.co.renrotec.ledboard.common.CommonWebViewActivity;
 import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
 
@@ -51,13 +50,12 @@ public class EditorAdsTest {
     }
 
     @Test
-    public void backShowsServerAdDialogWhoseButtonsCloseItOrOpenTheLink() throws Exception {
+    public void backShowsServerAdDialogWhoseOkLeavesAndCancelStays() throws Exception {
         server = TestSupport.startServer();
         SubTitleActivity editor = startEditor();
         TestSupport.waitFor(() -> editor.adMap.size() == 3);
         assertEquals("app/ad", server.received.get(0).path);
         assertEquals(editor.getPackageName(), server.received.get(0).params.get("package_name"));
-        String adUrl = (String) editor.adMap.get("ad_url");
         assertTrue(((String) editor.adMap.get("ad_image_url")).endsWith("/files/house_ad.png"));
         // AdPriority "admob" (the default): the native ad and the banner of the ad stand-in.
         assertTrue(((AdView) editor.bannerLayout.getChildAt(0)).loaded);
@@ -73,13 +71,13 @@ public class EditorAdsTest {
         assertFalse(editor.isFinishing());
         assertNull(shadowOf(editor).getNextStartedActivity());
 
+        // OK confirms the exit: the editor finishes and no page opens.
         editor.onBackPressed();
         Dialog second = ShadowDialog.getLatestDialog();
         second.findViewById(R.id.custom_alert_okBt).performClick();
         assertFalse(second.isShowing());
-        Intent web = shadowOf(editor).getNextStartedActivity();
-        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(adUrl, web.getBundleExtra("bundle").getString("url"));
+        assertTrue(editor.isFinishing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
@@ -147,5 +145,9 @@ public class EditorAdsTest {
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(View.GONE, editor.overlayPermissionLayout.getVisibility());
         assertTrue(editor.overlayPermitted);
+
+        // The guide videos' raw ids, as the editor plays them, name the two videos.
+        assertEquals(editor.getPackageName() + ":raw/overlay_guide", editor.getResources().getResourceName(2131755012));
+        assertEquals(editor.getPackageName() + ":raw/overlay_guide_r", editor.getResources().getResourceName(2131755013));
     }
 }

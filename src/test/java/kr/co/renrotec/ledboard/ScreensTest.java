@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -74,20 +76,27 @@ public class ScreensTest {
         return activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
+    /** Settings' review entry, then the rating dialog's choice (0 bad, 1 confused, 2 good). */
+    private static FeedbackActivity review(ConfigActivity config, int choice) {
+        config.findViewById(R.id.reviewLayout).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(choice);
+        return open(FeedbackActivity.class, shadowOf(config).getNextStartedActivity());
+    }
+
     @Test
-    public void settingsFromEditorShowsVersionAndOpensFeedbackAndPremiumOffer() {
+    public void settingsFromEditorShowsVersionAsksRatingAndOpensPremiumOffer() {
         AppPrefs.getPrefs().edit().putString("Version", "3.1").apply();
         SubTitleActivity editor = Robolectric.buildActivity(SubTitleActivity.class).setup().get();
         editor.findViewById(R.id.toolbar_menuLayout).performClick();
         ConfigActivity config = open(ConfigActivity.class, shadowOf(editor).getNextStartedActivity());
         assertEquals("v 3.1", text(config, R.id.versionText));
 
+        // The review entry asks for a rating; dismissing the question opens nothing.
         config.findViewById(R.id.reviewLayout).performClick();
-        FeedbackActivity feedback = open(FeedbackActivity.class, shadowOf(config).getNextStartedActivity());
-        // No rating given: the layout's own text and both entries stay.
-        assertEquals("의견을 들려주세요.", text(feedback, R.id.tv));
-        assertEquals(View.VISIBLE, feedback.findViewById(R.id.reviewLayout).getVisibility());
-        assertEquals(View.VISIBLE, feedback.findViewById(R.id.mailLayout).getVisibility());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(config.getString(R.string.rating_confused), ask.getListView().getAdapter().getItem(1));
+        ask.cancel();
+        assertNull(shadowOf(config).getNextStartedActivity());
 
         config.findViewById(R.id.premiumLayout).performClick();
         open(RewardAdActivity.class, shadowOf(config).getNextStartedActivity());
@@ -98,15 +107,16 @@ public class ScreensTest {
 
     @Test
     public void feedbackByRatingSetsTextEntriesAndActions() {
-        FeedbackActivity[] screens = new FeedbackActivity[3];
-        for (int rating = -1; rating <= 1; rating++) {
-            FeedbackActivity f = screens[rating + 1] = open(FeedbackActivity.class, to(FeedbackActivity.class).putExtra("rating", rating));
-            int[] texts = {R.string.feedback_bad, R.string.feedback_confused, R.string.feedback_good};
-            assertEquals(f.getString(texts[rating + 1]), text(f, R.id.tv));
-            assertEquals(rating == 1, f.findViewById(R.id.reviewLayout).getVisibility() == View.VISIBLE);
-            assertEquals(rating != 1, f.findViewById(R.id.mailLayout).getVisibility() == View.VISIBLE);
-        }
         AppPrefs.getPrefs().edit().putString("Version", "3.1").apply();
+        ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        FeedbackActivity[] screens = new FeedbackActivity[3];
+        int[] texts = {R.string.feedback_bad, R.string.feedback_confused, R.string.feedback_good};
+        for (int choice = 0; choice < 3; choice++) {
+            FeedbackActivity f = screens[choice] = review(config, choice);
+            assertEquals(f.getString(texts[choice]), text(f, R.id.tv));
+            assertEquals(choice == 2, f.findViewById(R.id.reviewLayout).getVisibility() == View.VISIBLE);
+            assertEquals(choice != 2, f.findViewById(R.id.mailLayout).getVisibility() == View.VISIBLE);
+        }
         screens[0].findViewById(R.id.bt_send_mail).performClick();
         Intent mail = shadowOf(screens[0]).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -120,14 +130,17 @@ public class ScreensTest {
     }
 
     @Test
-    public void houseAdLinkOpensWebPageThatGetsAndStepsBackThroughHistory() throws Exception {
+    public void exitAdImageOpensWebPageThatGetsAndStepsBackThroughHistory() throws Exception {
         StandInServer server = TestSupport.startServer();
         try {
             SubTitleActivity editor = Robolectric.buildActivity(SubTitleActivity.class).setup().get();
             TestSupport.waitFor(() -> editor.adMap.get("ad_url") != null);
             String adUrl = (String) editor.adMap.get("ad_url");
             editor.onBackPressed();
-            ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_okBt).performClick();
+            Dialog exit = ShadowDialog.getLatestDialog();
+            exit.findViewById(R.id.ad_image).performClick();
+            assertFalse(exit.isShowing());
+            assertFalse(editor.isFinishing());
             CommonWebViewActivity page = open(CommonWebViewActivity.class, shadowOf(editor).getNextStartedActivity());
 
             assertEquals(page.getString(R.string.app_name), text(page, R.id.toolbar_title));
