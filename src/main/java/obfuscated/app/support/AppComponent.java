@@ -217,7 +217,8 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         Uri uri = Uri.parse(url);
         boolean emptyScheme;
         try {
-            emptyScheme = TextUtils.isEmpty(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getData().getScheme());
+            Uri data = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getData();
+            emptyScheme = data == null || TextUtils.isEmpty(data.getScheme());
         } catch (URISyntaxException e) {
             AppPrefs.logError(AppComponent.class.getName() + ':' + 205, e);
             return false;

@@ -33,8 +33,8 @@ public final class DelayedTimer extends ListenerGroup {
         long toMillis = TimeUnit.SECONDS.toMillis(seconds);
         if (this.batching) {
             long pendingDelay = this.pendingDelayMillis;
-            // Only a shorter delay replaces one that is already pending
-            if (pendingDelay > 0 && toMillis < pendingDelay) {
+            // The first delay is kept; only a shorter delay replaces one that is already pending
+            if (pendingDelay < 0 || toMillis < pendingDelay) {
                 pendingDelay = toMillis;
             }
             this.pendingDelayMillis = pendingDelay;

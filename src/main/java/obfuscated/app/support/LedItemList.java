@@ -233,7 +233,7 @@ public final class LedItemList extends ArrayList {
                 this.add(new GradientPreset(new int[] { -8388480, -16181 }, new float[] { 0.0f, 1.0f }, R.drawable.bg_gradient_pinkflavour));
                 this.add(new GradientPreset(new int[] { -16715168, -16419354 }, new float[] { 0.0f, 1.0f }, R.drawable.bg_gradient_rainbowblue));
                 this.add(new GradientPreset(new int[] { -12228388, -5215565 }, new float[] { 0.0f, 1.0f }, R.drawable.bg_gradient_cyftlt));
-                this.add(new GradientPreset(new int[] { -9239616, -1296196, 16642041 }, new float[] { 0.0f, 0.5f, 1.0f }, R.drawable.bg_gradient_argon));
+                this.add(new GradientPreset(new int[] { -9239616, -1296196, -135175 }, new float[] { 0.0f, 0.5f, 1.0f }, R.drawable.bg_gradient_argon));
                 this.add(new GradientPreset(new int[] { -1970493, -1028013 }, new float[] { 0.0f, 1.0f }, R.drawable.bg_gradient_velvetsun));
                 this.add(new GradientPreset(new int[] { -1101095, -7733251 }, new float[] { 0.0f, 1.0f }, R.drawable.bg_gradient_azurepop));
                 break;

@@ -6,7 +6,12 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Build;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 import kr.co.renrotec.ledboard.IntroActivity;
 import kr.co.renrotec.ledboard.R;
@@ -27,8 +32,8 @@ public final class NotificationHelper {
         secondaryTimer = new TimerStore(context.getSharedPreferences("NotificationTimer2", Context.MODE_PRIVATE));
     }
 
-    /** Posts a notification with the message's title and text; a tap opens the app. */
-    public static void show(Context context, String title, String text) {
+    /** Posts a notification with the message's title, text and image, if any; a tap opens the app. */
+    public static void show(Context context, String title, String text, String imageUrl) {
         createChannel(context);
         Intent intent = new Intent(context, IntroActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -36,6 +41,13 @@ public final class NotificationHelper {
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26
                 ? new Notification.Builder(context, CHANNEL_ID) : new Notification.Builder(context);
+        if (imageUrl != null) {
+            try (InputStream in = new URL(imageUrl).openStream()) {
+                builder.setStyle(new Notification.BigPictureStyle().bigPicture(BitmapFactory.decodeStream(in)));
+            } catch (IOException e) {
+                // An image that cannot be fetched leaves the notification without it.
+            }
+        }
         Notification notification = builder
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(title)

@@ -1,5 +1,6 @@
 package obfuscated.app.support;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,9 +67,9 @@ public final class TaggedWebViewClient extends WebViewClient {
                 boolean shouldOverride = false;
                 try {
                     // With URI_INTENT_SCHEME, intent: URLs parse into an intent. When the data
-                    // scheme is empty, the URL is left to the WebView.
+                    // or its scheme is missing, the URL is left to the WebView.
                     final Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                    if (TextUtils.isEmpty(intent.getData().getScheme())) {
+                    if (intent.getData() == null || TextUtils.isEmpty(intent.getData().getScheme())) {
                         shouldOverride = false;
                     } else {
                         // Only non-web schemes are taken away from the WebView.
@@ -177,7 +178,11 @@ public final class TaggedWebViewClient extends WebViewClient {
                     final Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     context = controller.context;
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        AdLog.logFailure("No app opens " + url, e);
+                    }
                     return true;
 
                 }

@@ -56,7 +56,7 @@ public class FcmListenerService extends FirebaseMessagingService {
         PayloadMap data = remoteMessage.F;
         String title = null;
         String msg = null;
-        String imgUrl;
+        String imgUrl = null;
         String type;
         String sendUid;
         if (data.getOrDefault("title", null) != null) {
@@ -82,7 +82,7 @@ public class FcmListenerService extends FirebaseMessagingService {
         try {
             // An exception while showing the notification is swallowed so the screen-off launch
             // below still runs.
-            NotificationHelper.show(this, title, msg);
+            NotificationHelper.show(this, title, msg, imgUrl);
         } catch (Exception e) {
         }
 

@@ -367,8 +367,8 @@ public class SubTitleActivity extends BaseActivity {
         ResultLauncher launcher = this.registerForResult(new SubTitleResultCallback(this), contract);
         permissionButton.setOnClickListener(new LauncherClickListener(this, 0, launcher));
         int sdkInt = Build.VERSION.SDK_INT;
-        // From API 29 the overlay guide video plays and the real overlay permission is checked.
-        // Below 29 the overlay is treated as permitted without a check.
+        // From API 29 the overlay guide video plays; the overlay permission is checked on every
+        // version.
         if (sdkInt >= 29) {
             String resourcePrefix = Uri.parse("android.resource://" + this.getPackageName()) + "/";
             // raw resource ids of the overlay guide videos
@@ -384,7 +384,7 @@ public class SubTitleActivity extends BaseActivity {
             if (Settings.canDrawOverlays(this)) {
                 this.overlayPermitted = true;
             }
-        } else {
+        } else if (Settings.canDrawOverlays(this)) {
             this.overlayPermitted = true;
         }
 
@@ -404,7 +404,7 @@ public class SubTitleActivity extends BaseActivity {
             }
 
             try {
-                NotificationHelper.testMode = true;
+                NotificationHelper.testMode = isTestDevice;
                 NotificationHelper.init(this);
             } catch (Exception notificationException) {
                 // ignored
@@ -463,6 +463,9 @@ public class SubTitleActivity extends BaseActivity {
         Bitmap bitmap = view.cachedBitmap;
         if (bitmap != null) {
             bitmap.recycle();
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -111,6 +111,9 @@ public class EditorAdsTest {
         WebView banner = (WebView) editor.houseAdLayout.getChildAt(0);
         assertTrue(shadowOf(banner).getLastLoadedUrl().contains("packageName=" + editor.getPackageName()));
 
+        // An intent link with no data part stays in the banner.
+        assertFalse(shadowOf(banner).getWebViewClient().shouldOverrideUrlLoading(banner,
+                "intent:#Intent;action=android.intent.action.VIEW;package=com.example.shop;end"));
         // A link of another host opens outside the banner, which then closes.
         assertTrue(shadowOf(banner).getWebViewClient().shouldOverrideUrlLoading(banner, "https://shop.example/item"));
         Intent link = shadowOf(editor.getApplication()).getNextStartedActivity();

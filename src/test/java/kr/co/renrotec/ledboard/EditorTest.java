@@ -1,6 +1,7 @@
 package kr.co.renrotec.ledboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +41,7 @@ import obfuscated.app.support.BackgroundColorPreset;
 import obfuscated.app.support.BackgroundEffectPreset;
 import obfuscated.app.support.LedItemList;
 import obfuscated.app.support.LedTextItem;
+import obfuscated.app.support.NotificationHelper;
 import obfuscated.app.support.ShapePreset;
 import obfuscated.app.support.ShowAttributes;
 import obfuscated.app.support.ShowDefaults;
@@ -95,6 +98,8 @@ public class EditorTest implements ShowDefaults {
     @Test
     public void styledTextReachesPreviewHistoryAndShow() throws Exception {
         SubTitleActivity editor = startEditor();
+        // This is not a listed test device.
+        assertFalse(NotificationHelper.testMode);
         AttributeView pickers = editor.attributeView;
         SubTitleView preview = editor.subTitleView;
         editor.textInput.setText("Hello World");
@@ -146,11 +151,16 @@ public class EditorTest implements ShowDefaults {
         AttributeView pickers = editor.attributeView;
         pickers.gradientTextView.performClick();
         assertSame(pickers.fillColorAdapter, pickers.textColorRecycler.getAdapter());
-        tap(pickers.textColorRecycler, 1);
+        pickers.textColorRecycler.scrollToPosition(5);
+        tap(pickers.textColorRecycler, 5);
         assertNotNull(editor.subTitleView.textPaint.getShader());
-        assertEquals(List.of(1), selected(pickers.fillColorItems));
+        assertEquals(List.of(5), selected(pickers.fillColorItems));
         assertEquals(List.of(), selected(pickers.textColorItems));
-        assertEquals(1, editor.dataMap.get("gradientPosition"));
+        assertEquals(5, editor.dataMap.get("gradientPosition"));
+        // Every colour of the gradient is opaque, up to its light pink end.
+        for (Object color : (List) editor.dataMap.get("gradientColors")) {
+            assertEquals(0xFF, Color.alpha((Integer) color));
+        }
 
         pickers.gradientTextView.performClick();
         assertSame(pickers.textColorAdapter, pickers.textColorRecycler.getAdapter());

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
+import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
 import obfuscated.app.support.tc1;
 
@@ -39,15 +41,21 @@ public class PushTest {
     }
 
     @Test
-    public void messagePostsNotificationWakesIntroAndTokenIsSaved() {
+    public void messagePostsNotificationWakesIntroAndTokenIsSaved() throws Exception {
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
-        deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
-                .putExtra("title", "Sale").putExtra("message", "Half price today").putExtra("from", "sender-1"));
+        StandInServer server = TestSupport.startServer();
+        try {
+            deliver(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "Sale").putExtra("message", "Half price today")
+                    .putExtra("image_url", app.getString(R.string.server_url) + "files/house_ad.png").putExtra("from", "sender-1"));
+        } finally {
+            server.stop();
+        }
 
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Sale", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Half price today", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(posted.get(0).extras.getParcelable(Notification.EXTRA_PICTURE, Bitmap.class).getWidth() > 0);
 
         Intent wake = shadowOf(app).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), wake.getComponent().getClassName());
