@@ -10,8 +10,6 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 
 import kr.co.renrotec.ledboard.IntroActivity;
 import kr.co.renrotec.ledboard.R;
@@ -42,8 +40,9 @@ public final class NotificationHelper {
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26
                 ? new Notification.Builder(context, CHANNEL_ID) : new Notification.Builder(context);
         if (imageUrl != null) {
-            try (InputStream in = new URL(imageUrl).openStream()) {
-                builder.setStyle(new Notification.BigPictureStyle().bigPicture(BitmapFactory.decodeStream(in)));
+            try {
+                byte[] data = ImageRequestBuilder.fetch(imageUrl);
+                builder.setStyle(new Notification.BigPictureStyle().bigPicture(BitmapFactory.decodeByteArray(data, 0, data.length)));
             } catch (IOException e) {
                 // An image that cannot be fetched leaves the notification without it.
             }
