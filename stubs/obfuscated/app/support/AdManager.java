@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class AdManager {
 
     public interface LoadCallback {
@@ -23,15 +25,15 @@ public final class AdManager {
     public static AdManager lastShown;
 
     public final String adUnitId;
-    public final t3 request;
+    public final AdRequest request;
 
-    private AdManager(String adUnitId, t3 request) {
+    private AdManager(String adUnitId, AdRequest request) {
         this.adUnitId = adUnitId;
         this.request = request;
     }
 
     /** Loads on the main looper; an empty unit id fails. */
-    public static void load(Context context, String adUnitId, t3 request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
                 callback.onAdFailedToLoad("invalid ad unit id");

@@ -3,6 +3,10 @@ package obfuscated.app.support;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class AdRequestBuilder {
 
     public final Context context;
@@ -11,10 +15,10 @@ public final class AdRequestBuilder {
         this.context = context;
     }
 
-    /** Initialises the ads SDK (y74); the returned task completes when it reports completion. */
-    public wv5 build() {
-        et1 source = new et1();
-        y74.c().d(context, () -> source.setResult(Boolean.TRUE));
-        return source.a;
+    /** Initialises the ads SDK (MobileAds); the returned task completes when it reports completion. */
+    public Task build() {
+        TaskCompletionSource source = new TaskCompletionSource();
+        MobileAds.getInstance().initialize(context, () -> source.setResult(Boolean.TRUE));
+        return source.task;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Messaging's token-fetch task: run on the client's executor, it completes a task source.
 package obfuscated.app.support;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class FcmTokenTask implements Runnable {
@@ -20,7 +21,7 @@ public final class FcmTokenTask implements Runnable {
         switch (kind) {
             case 11: {
                 // Fetches the push token and completes the source's task with it (or the failure).
-                et1 source = (et1) target;
+                TaskCompletionSource source = (TaskCompletionSource) target;
                 try {
                     source.setResult(((FirebaseMessaging) owner).blockingGetToken());
                 } catch (Exception e) {

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class InterstitialLoader {
 
     public interface LoadCallback {
@@ -25,16 +27,16 @@ public final class InterstitialLoader {
     public static InterstitialLoader lastShown;
 
     public final String adUnitId;
-    public final t3 request;
+    public final AdRequest request;
     public ContentCallback contentCallback;
 
-    private InterstitialLoader(String adUnitId, t3 request) {
+    private InterstitialLoader(String adUnitId, AdRequest request) {
         this.adUnitId = adUnitId;
         this.request = request;
     }
 
     /** Loads on the main looper; an empty unit id fails. */
-    public static void load(Context context, String adUnitId, t3 request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
                 callback.onAdFailedToLoad("invalid ad unit id");

@@ -5,15 +5,17 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+
 public final class ReferrerServiceListener implements ServiceConnection {
 
     public static final String DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
 
-    public final zu5 client;
+    public final InstallReferrerClient client;
     public final ReferrerListener listener;
     public final int kind;
 
-    public ReferrerServiceListener(zu5 client, ReferrerListener listener, int kind) {
+    public ReferrerServiceListener(InstallReferrerClient client, ReferrerListener listener, int kind) {
         this.client = client;
         this.listener = listener;
         this.kind = kind;
@@ -23,15 +25,15 @@ public final class ReferrerServiceListener implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         ReferrerLog.verbose("Install Referrer service connected.");
         Object api = service == null ? null : service.queryLocalInterface(DESCRIPTOR);
-        client.d = api instanceof ReferrerServiceApi ? api : null;
-        client.b = 2;
+        client.service = api instanceof ReferrerServiceApi ? api : null;
+        client.clientState = 2;
         listener.onSetupFinished(0);
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
         ReferrerLog.warn("Install Referrer service disconnected.");
-        client.d = null;
-        client.b = 0;
+        client.service = null;
+        client.clientState = 0;
     }
 }

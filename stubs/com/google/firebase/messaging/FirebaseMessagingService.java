@@ -1,12 +1,10 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: delivers a message intent to c(tc1), a new token to d(String).
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: delivers a message intent to onMessageReceived, a new token to onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
-
-import obfuscated.app.support.tc1;
 
 public class FirebaseMessagingService extends Service {
 
@@ -21,11 +19,11 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                d(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             } else {
                 // A message (com.google.android.c2dm.intent.RECEIVE or MESSAGING_EVENT): the extras are the message.
                 Bundle extras = intent.getExtras();
-                c(new tc1(extras != null ? extras : new Bundle()));
+                onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
             }
         }
         stopSelf(startId);
@@ -33,10 +31,10 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** A message arrived. */
-    public void c(tc1 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new registration token was issued. */
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -5,11 +5,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Kind 16: the update dialog's confirm button, which opens the app's store page. Kind 17: the ads
  * init task's listener, which runs the given next step.
  */
-public final class ResultHandler implements DialogInterface.OnClickListener, wv5.OnSuccess {
+public final class ResultHandler implements DialogInterface.OnClickListener, Task.OnSuccess {
 
     public final Object target;
     public final Object value;

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.time.LocalDateTime;
 
 import kr.co.renrotec.ledboard.PremiumActivity;
@@ -33,7 +35,7 @@ public final class RewardClickListener implements View.OnClickListener, AdManage
         switch (kind) {
             case 0:
                 String unitId = AppPrefs.getPrefs().getString("AdmobRewardUnitId", "ca-app-pub-0000000000000000/0000000000");
-                AdManager.load(activity, unitId, new t3(new ActionListener(15)), this);
+                AdManager.load(activity, unitId, new AdRequest(new ActionListener(15)), this);
                 break;
             case 1:
                 activity.startActivity(new Intent(activity, PremiumActivity.class));

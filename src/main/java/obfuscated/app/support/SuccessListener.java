@@ -1,10 +1,12 @@
 package obfuscated.app.support;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Listeners of IntroActivity's push-token task. Kind 3 (on success) saves the token where the
  * settings request reads it; kind 17 (on completion, either way) starts that request (what 3).
  */
-public final class SuccessListener implements wv5.OnSuccess, wv5.OnComplete {
+public final class SuccessListener implements Task.OnSuccess, Task.OnComplete {
 
     public final int kind;
     public final Object target;
@@ -28,7 +30,7 @@ public final class SuccessListener implements wv5.OnSuccess, wv5.OnComplete {
     }
 
     @Override
-    public void onComplete(wv5 task) {
+    public void onComplete(Task task) {
         switch (kind) {
             case 17:
                 ((AppCompatBase) target).handler.sendEmptyMessage(3);

@@ -6,7 +6,7 @@ import android.os.PowerManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import obfuscated.app.support.tc1;
+import com.google.firebase.messaging.RemoteMessage;
 import obfuscated.app.support.NotificationHelper;
 import obfuscated.app.support.PayloadMap;
 import obfuscated.app.support.StringPayloadMap;
@@ -30,13 +30,13 @@ public class FcmListenerService extends FirebaseMessagingService {
      * @param remoteMessage FCM 메시지 객체 (data 페이로드 포함)
      */
     @Override
-    public final void c(tc1 remoteMessage) {
-        // E is the raw message bundle; the data map F is built from it once and cached on the
-        // message, so later reads reuse the same map.
-        BaseBundle bundle = remoteMessage.E;
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        // The data map is built from the raw message bundle once and cached on the message, so
+        // later reads reuse the same map.
+        BaseBundle bundle = remoteMessage.bundle;
         String from = bundle.getString("from");
         // data 맵이 아직 없으면 예약 키를 제외한 문자열 값으로 구성한다
-        if (remoteMessage.F == null) {
+        if (remoteMessage.data == null) {
             StringPayloadMap payload = new StringPayloadMap();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
@@ -51,9 +51,9 @@ public class FcmListenerService extends FirebaseMessagingService {
                     }
                 }
             }
-            remoteMessage.F = payload;
+            remoteMessage.data = payload;
         }
-        PayloadMap data = remoteMessage.F;
+        PayloadMap data = remoteMessage.data;
         String title = null;
         String msg = null;
         String imgUrl = null;
@@ -106,14 +106,14 @@ public class FcmListenerService extends FirebaseMessagingService {
      * FCM 토큰 갱신 콜백.
      * 빈 문자열이 아닌 경우에만 새 토큰을 전달한다.
      *
-     * @param s 새로 발급된 FCM 등록 토큰
+     * @param token 새로 발급된 FCM 등록 토큰
      */
     @Override
-    public final void d(String s) {
+    public final void onNewToken(String token) {
         try {
             // An empty token is not saved; a null token passes this check and reaches saveToken.
-            if (!"".equals(s)) {
-                AppPrefs.saveToken(s);
+            if (!"".equals(token)) {
+                AppPrefs.saveToken(token);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import obfuscated.app.support.et1;
-import obfuscated.app.support.wv5;
-import obfuscated.app.support.zu5;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.android.installreferrer.api.InstallReferrerClient;
 import obfuscated.app.support.ApiClient;
 import obfuscated.app.support.AppCompatBase;
 import obfuscated.app.support.AppPrefs;
@@ -59,7 +59,7 @@ public class IntroActivity extends AppCompatBase {
 
     public String pendingPayload = "";
     public String pendingSource = "";
-    public zu5 referrerClient;
+    public InstallReferrerClient referrerClient;
     /**
      * True when the intent carried appFinish; this selects the short startup path in onCreate and
      * the 300 ms branch after the config response.
@@ -250,21 +250,21 @@ public class IntroActivity extends AppCompatBase {
         }
         else {
 
-            referrerClient = new zu5(IntroActivity.this);
+            referrerClient = new InstallReferrerClient(IntroActivity.this);
             // Runs only while FirstRun is true, which is also the default when the key is absent.
             // The label lets the SecurityException path leave early instead of falling through to
             // the bound check.
             referrerSetup:
             if (AppPrefs.getPrefs().getBoolean("FirstRun", true)) {
                 // Install Referrer 서비스 연결 상태에 따라 연결을 시작하거나 결과 코드를 전달한다
-                zu5 client = referrerClient;
+                InstallReferrerClient client = referrerClient;
                 FlexibleWrapper listener = new FlexibleWrapper(27, this);
                 // Client states as checked here: 2 connected (valid only when both d and e are
                 // set), 1 connecting, 3 closed, any other value starts a new setup. Results passed
                 // to the listener: 0 already connected, 1 bind refused, 2 service unavailable or
                 // Play Store unsuitable, 3 busy or closed, 4 no permission.
-                int state = client.b;
-                if (state == 2 && (ReferrerServiceApi) client.d != null && (ServiceConnection) client.e != null) {
+                int state = client.clientState;
+                if (state == 2 && (ReferrerServiceApi) client.service != null && (ServiceConnection) client.serviceConnection != null) {
                     ReferrerLog.verbose("Service connection is valid. No need to re-initialize.");
                     listener.onSetupFinished(0);
                 } else if (state == 1) {
@@ -280,7 +280,7 @@ public class IntroActivity extends AppCompatBase {
                     Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                     serviceIntent.setComponent(new ComponentName("com.android.vending",
                             "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                    List<ResolveInfo> services = ((Context) client.c).getPackageManager().queryIntentServices(serviceIntent, 0);
+                    List<ResolveInfo> services = ((Context) client.applicationContext).getPackageManager().queryIntentServices(serviceIntent, 0);
                     ServiceInfo serviceInfo;
                     if (services != null && !services.isEmpty() && (serviceInfo = services.get(0).serviceInfo) != null) {
                         String packageName = serviceInfo.packageName;
@@ -288,7 +288,7 @@ public class IntroActivity extends AppCompatBase {
                         // The resolved service must belong to com.android.vending; any other
                         // package is reported as code 2.
                         if ("com.android.vending".equals(packageName) && name != null) {
-                            PackageManager packageManager = ((Context) client.c).getPackageManager();
+                            PackageManager packageManager = ((Context) client.applicationContext).getPackageManager();
                             boolean compatible;
                             try {
                                 // The Play Store versionCode must be at least 80837300. A missing
@@ -304,13 +304,13 @@ public class IntroActivity extends AppCompatBase {
                                 // The connection is stored before binding. Every failure path
                                 // resets the state to 0, so a later setup attempt starts from the
                                 // beginning.
-                                client.e = connection;
+                                client.serviceConnection = connection;
                                 boolean bound;
                                 try {
-                                    bound = ((Context) client.c).bindService(bindIntent, connection, Context.BIND_AUTO_CREATE);
+                                    bound = ((Context) client.applicationContext).bindService(bindIntent, connection, Context.BIND_AUTO_CREATE);
                                 } catch (SecurityException e) {
                                     ReferrerLog.warn("No permission to connect to service.");
-                                    client.b = 0;
+                                    client.clientState = 0;
                                     listener.onSetupFinished(4);
                                     break referrerSetup;
                                 }
@@ -320,21 +320,21 @@ public class IntroActivity extends AppCompatBase {
                                     ReferrerLog.verbose("Service was bonded successfully.");
                                 } else {
                                     ReferrerLog.warn("Connection to service is blocked.");
-                                    client.b = 0;
+                                    client.clientState = 0;
                                     listener.onSetupFinished(1);
                                 }
                             } else {
                                 ReferrerLog.warn("Play Store missing or incompatible. Version 8.3.73 or later required.");
-                                client.b = 0;
+                                client.clientState = 0;
                                 listener.onSetupFinished(2);
                             }
                         } else {
                             ReferrerLog.warn("Play Store missing or incompatible. Version 8.3.73 or later required.");
-                            client.b = 0;
+                            client.clientState = 0;
                             listener.onSetupFinished(2);
                         }
                     } else {
-                        client.b = 0;
+                        client.clientState = 0;
                         ReferrerLog.verbose("Install Referrer service unavailable on device.");
                         listener.onSetupFinished(2);
                     }
@@ -365,13 +365,13 @@ public class IntroActivity extends AppCompatBase {
         synchronized (FirebaseMessaging.class) {
             fMsg = FirebaseMessaging.getInstance(Dependencies.getDefaultApp());
         }
-        et1 tokenSource = new et1();
+        TaskCompletionSource tokenSource = new TaskCompletionSource();
         // The token fetch runs on fMsg.f and completes tokenSource's task. Two listeners are
         // attached to that task: one through l and one through c on MainExecutor.
         fMsg.f.execute(new FcmTokenTask(fMsg, 11, tokenSource));
-        wv5 tokenTask = tokenSource.a;
-        tokenTask.l(new SuccessListener(3, this));
-        tokenTask.c(MainExecutor.EXECUTOR, new SuccessListener(17, this));
+        Task tokenTask = tokenSource.task;
+        tokenTask.addOnSuccessListener(new SuccessListener(3, this));
+        tokenTask.addOnCompleteListener(MainExecutor.EXECUTOR, new SuccessListener(17, this));
     }
 
     /**
@@ -382,8 +382,8 @@ public class IntroActivity extends AppCompatBase {
         // step does not wait longer than one second if init never completes.
         DelayedRunnable delayedRunnable = new DelayedRunnable(this, 3);
         Context context = getApplicationContext();
-        wv5 mobileAdsTask = new AdRequestBuilder(context).build();
-        mobileAdsTask.d(MainExecutor.EXECUTOR, new ResultHandler(this, delayedRunnable, 17));
+        Task mobileAdsTask = new AdRequestBuilder(context).build();
+        mobileAdsTask.addOnSuccessListener(MainExecutor.EXECUTOR, new ResultHandler(this, delayedRunnable, 17));
         handler.postDelayed(delayedRunnable, 1000);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import obfuscated.app.support.y74;
+import com.google.android.gms.ads.MobileAds;
 import obfuscated.app.support.AdCallback;
 import obfuscated.app.support.AdManager;
 import obfuscated.app.support.BaseActivity;
@@ -30,7 +30,7 @@ public class RewardAdActivity extends BaseActivity {
 
         AdCallback adCallback = new AdCallback();
         // The ad SDK is initialized with AdCallback before the click areas are wired up.
-        y74.c().d(RewardAdActivity.this, adCallback);
+        MobileAds.getInstance().initialize(RewardAdActivity.this, adCallback);
 
         ((ConstraintLayout) findViewById(R.id.showAdsLayout)).setOnClickListener(new RewardClickListener(this, 0));
         ((ConstraintLayout) findViewById(R.id.premiumLayout)).setOnClickListener(new RewardClickListener(this, 1));

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import kr.co.renrotec.ledboard.view.ShowView;
 
-import obfuscated.app.support.t3;
+import com.google.android.gms.ads.AdRequest;
 import obfuscated.app.support.ActionListener;
 import obfuscated.app.support.ApiClient;
 import obfuscated.app.support.ApiService;
@@ -157,7 +157,7 @@ public class ShowActivity extends BaseActivity {
         // The default is "Y", so a missing setting still loads the ad. The ad is loaded only when
         // ads are allowed and the user is not premium.
         if (TextUtils.equals("Y", AppPrefs.getPrefs().getString("ShowFullAdmob", "Y")) && AppPrefs.isAdsAllowed() && !AppPrefs.getPrefs().getBoolean("PremiumYn", false)) {
-            t3 request = new t3(new ActionListener(15));
+            AdRequest request = new AdRequest(new ActionListener(15));
             // Only the else branch calls finish() here; in this branch InterstitialCallback finishes
             // the activity once the ad is closed or fails.
             InterstitialLoader.load(this, AppPrefs.getPrefs().getString("AdmobFullUnitId", "ca-app-pub-0000000000000000/0000000000"), request, new InterstitialCallback(this));

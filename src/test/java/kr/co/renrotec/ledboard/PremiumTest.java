@@ -26,7 +26,7 @@ import kr.co.renrotec.ledboard.config.ConfigActivity;
 import obfuscated.app.support.AdManager;
 import obfuscated.app.support.AppPrefs;
 import obfuscated.app.support.og;
-import obfuscated.app.support.y74;
+import com.google.android.gms.ads.MobileAds;
 
 /** Jobs 7 and 8: the rewarded ad and the premium purchase, reached from the settings' premium entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class PremiumTest {
     @Before
     public void reset() {
         AdManager.lastShown = null;
-        y74.c().initialized = false;
+        MobileAds.getInstance().initialized = false;
         og.clearPurchases();
     }
 
@@ -63,7 +63,7 @@ public class PremiumTest {
     public void watchingAdGrantsAdFreeTimeAndPremiumAreaOpensPremium() {
         prefs.edit().putString("AdmobRewardUnitId", "reward-unit").apply();
         RewardAdActivity reward = openRewardScreen();
-        assertTrue(y74.c().initialized);
+        assertTrue(MobileAds.getInstance().initialized);
         assertTrue(AppPrefs.isAdEnabled());
 
         reward.findViewById(R.id.showAdsLayout).performClick();

@@ -28,7 +28,7 @@ import java.util.List;
 
 import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
-import obfuscated.app.support.tc1;
+import com.google.firebase.messaging.RemoteMessage;
 
 /** Job 11: a push message posts a notification and wakes the app with the screen off; a new token is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,13 +81,13 @@ public class PushTest {
         bundle.putString("message_type", "gcm");
         bundle.putString("collapse_key", "app");
         bundle.putInt("count", 3);
-        tc1 message = new tc1(bundle);
+        RemoteMessage message = new RemoteMessage(bundle);
         FcmListenerService service = Robolectric.buildService(FcmListenerService.class).create().get();
-        service.c(message);
+        service.onMessageReceived(message);
 
-        assertEquals(2, message.F.size());
-        assertEquals("T", message.F.get("title"));
-        assertEquals("notice", message.F.get("push_type"));
+        assertEquals(2, message.data.size());
+        assertEquals("T", message.data.get("title"));
+        assertEquals("notice", message.data.get("push_type"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -1,17 +1,19 @@
-// Stand-in for Play services Tasks' Task (minified wv5): a result that completes once and tells its listeners.
-package obfuscated.app.support;
+// Stand-in for Play services Tasks' Task: a result that completes once and tells its listeners.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public final class wv5 {
+import obfuscated.app.support.MainExecutor;
+
+public final class Task {
 
     public interface OnSuccess {
         void onSuccess(Object result);
     }
 
     public interface OnComplete {
-        void onComplete(wv5 task);
+        void onComplete(Task task);
     }
 
     private boolean complete;
@@ -20,17 +22,17 @@ public final class wv5 {
     private final ArrayList<Runnable> waiting = new ArrayList<>();
 
     /** Adds a success listener that runs on the main thread. */
-    public wv5 l(OnSuccess listener) {
-        return d(MainExecutor.EXECUTOR, listener);
+    public Task addOnSuccessListener(OnSuccess listener) {
+        return addOnSuccessListener(MainExecutor.EXECUTOR, listener);
     }
 
     /** Adds a completion listener (success or failure) that runs on executor. */
-    public wv5 c(Executor executor, OnComplete listener) {
+    public Task addOnCompleteListener(Executor executor, OnComplete listener) {
         return add(() -> executor.execute(() -> listener.onComplete(this)));
     }
 
     /** Adds a success listener that runs on executor. */
-    public wv5 d(Executor executor, OnSuccess listener) {
+    public Task addOnSuccessListener(Executor executor, OnSuccess listener) {
         return add(() -> {
             if (isSuccessful()) {
                 executor.execute(() -> listener.onSuccess(result));
@@ -54,7 +56,7 @@ public final class wv5 {
         return exception;
     }
 
-    private wv5 add(Runnable dispatch) {
+    private Task add(Runnable dispatch) {
         synchronized (this) {
             if (!complete) {
                 waiting.add(dispatch);
