@@ -13,7 +13,7 @@ public final class FirebaseMessaging {
 
     public final Dependencies app;
     /** Runs the token fetch off the main thread. */
-    public final Executor f = Executors.newSingleThreadExecutor(r -> {
+    public final Executor initExecutor = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "Firebase-Messaging-Init");
         thread.setDaemon(true);
         return thread;

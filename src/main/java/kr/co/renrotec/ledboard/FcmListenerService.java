@@ -1,12 +1,13 @@
 package kr.co.renrotec.ledboard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.PowerManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
 import com.google.firebase.messaging.RemoteMessage;
+
 import obfuscated.app.support.NotificationHelper;
 import obfuscated.app.support.PayloadMap;
 import obfuscated.app.support.StringPayloadMap;
@@ -17,8 +18,8 @@ import obfuscated.app.support.AppPrefs;
  *
  * FirebaseMessagingService를 확장하여 서버에서 전송한 FCM 푸시 메시지와
  * 토큰 갱신 이벤트를 처리한다.
- * - c: 푸시 메시지 수신 시 알림 처리 및 화면이 꺼져 있으면 IntroActivity 실행
- * - d: FCM 토큰 갱신 시 새 토큰 전달
+ * - onMessageReceived: 푸시 메시지 수신 시 알림 처리 및 화면이 꺼져 있으면 IntroActivity 실행
+ * - onNewToken: FCM 토큰 갱신 시 새 토큰 전달
  */
 public class FcmListenerService extends FirebaseMessagingService {
 
@@ -86,16 +87,16 @@ public class FcmListenerService extends FirebaseMessagingService {
         } catch (Exception e) {
         }
 
-        PowerManager w = (PowerManager) this.getApplicationContext().getSystemService("power");
+        PowerManager powerManager = (PowerManager) this.getApplicationContext().getSystemService(Context.POWER_SERVICE);
         // IntroActivity is launched only while the screen is not interactive. NEW_TASK is needed
         // to start an activity from a service context, and EXCLUDE_FROM_RECENTS keeps this launch
         // out of the recents list.
-        if (!w.isInteractive()) {
+        if (!powerManager.isInteractive()) {
             try {
-                Intent i = new Intent(this.getApplicationContext(), IntroActivity.class);
-                i.putExtra("appFinish", true);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                this.getApplicationContext().startActivity(i);
+                Intent intent = new Intent(this.getApplicationContext(), IntroActivity.class);
+                intent.putExtra("appFinish", true);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                this.getApplicationContext().startActivity(intent);
             } catch (Exception e) {
             }
         }

@@ -3,7 +3,6 @@ package kr.co.renrotec.ledboard;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -14,15 +13,15 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Task;
-import com.android.installreferrer.api.InstallReferrerClient;
 import obfuscated.app.support.ApiClient;
 import obfuscated.app.support.AppCompatBase;
 import obfuscated.app.support.AppPrefs;
@@ -37,7 +36,6 @@ import obfuscated.app.support.FlexibleWrapper;
 import obfuscated.app.support.MainExecutor;
 import obfuscated.app.support.AdRequestBuilder;
 import obfuscated.app.support.ReferrerLog;
-import obfuscated.app.support.ReferrerServiceApi;
 import obfuscated.app.support.ReferrerServiceListener;
 import obfuscated.app.support.ResultHandler;
 import obfuscated.app.support.SkipTouchListener;
@@ -69,26 +67,26 @@ public class IntroActivity extends AppCompatBase {
     /**
      * URL 쿼리 문자열을 파싱하여 HashMap으로 변환한다.
      *
-     * @param json "key=value&key2=value2" 형식의 쿼리 문자열
+     * @param query "key=value&key2=value2" 형식의 쿼리 문자열
      * @return 파싱된 키-값 맵 (값이 없으면 빈 문자열)
      */
-    public static HashMap parseQuery(String json) {
+    public static HashMap parseQuery(String query) {
         // Splits on "&", then each token on "="; "a=1&b=&c" gives {a=1, b="", c=""}. Only the
         // first value part is kept, so "k=x=y" maps k to "x", and a repeated key keeps its last
         // value. Null or empty input returns an empty map.
-        HashMap<String, String> obj = new HashMap<String, String>();
-        if ((json != null) && (!"".equals(json))) {
-            StringTokenizer tokens = new StringTokenizer(json, "&");
+        HashMap<String, String> params = new HashMap<String, String>();
+        if ((query != null) && (!"".equals(query))) {
+            StringTokenizer tokens = new StringTokenizer(query, "&");
             while (tokens.hasMoreTokens()) {
                 String[] entry = tokens.nextToken().split("=");
                 if (entry.length > 1) {
-                    obj.put(entry[0], entry[1]);
+                    params.put(entry[0], entry[1]);
                 } else {
-                    obj.put(entry[0], "");
+                    params.put(entry[0], "");
                 }
             }
         }
-        return obj;
+        return params;
     }
 
     /**
@@ -109,8 +107,7 @@ public class IntroActivity extends AppCompatBase {
                     // A null obj is not equal to "", so it takes this branch rather than the
                     // generic comm_error dialog.
                     if (!"".equals(errorMsg)) {
-                        String finalErrorMsg = errorMsg;
-                        new DialogHelper(IntroActivity.this).show(finalErrorMsg, new TaskExecutor(26, this));
+                        new DialogHelper(IntroActivity.this).show(errorMsg, new TaskExecutor(26, this));
                     }
                     else {
                         new DialogHelper(IntroActivity.this).show(getString(R.string.comm_error), new ActionListener(28, this));
@@ -134,9 +131,9 @@ public class IntroActivity extends AppCompatBase {
                             prefsEd.apply();
                         }
                         if (result.get("testDevices") != null && !"".equals(result.get("testDevices").toString())) {
-                            String sViews = result.get("testDevices").toString();
+                            String testDevices = result.get("testDevices").toString();
                             SharedPreferences.Editor prefsEd = AppPrefs.getPrefs().edit();
-                            prefsEd.putString("TestDevices", sViews);
+                            prefsEd.putString("TestDevices", testDevices);
                             prefsEd.apply();
                         }
                         // Ad settings are refreshed only for non-premium users; for premium users
@@ -259,12 +256,12 @@ public class IntroActivity extends AppCompatBase {
                 // Install Referrer 서비스 연결 상태에 따라 연결을 시작하거나 결과 코드를 전달한다
                 InstallReferrerClient client = referrerClient;
                 FlexibleWrapper listener = new FlexibleWrapper(27, this);
-                // Client states as checked here: 2 connected (valid only when both d and e are
-                // set), 1 connecting, 3 closed, any other value starts a new setup. Results passed
+                // Client states as checked here: 2 connected (valid only when both service and
+                // serviceConnection are set), 1 connecting, 3 closed, any other value starts a new setup. Results passed
                 // to the listener: 0 already connected, 1 bind refused, 2 service unavailable or
                 // Play Store unsuitable, 3 busy or closed, 4 no permission.
                 int state = client.clientState;
-                if (state == 2 && (ReferrerServiceApi) client.service != null && (ServiceConnection) client.serviceConnection != null) {
+                if (state == 2 && client.service != null && client.serviceConnection != null) {
                     ReferrerLog.verbose("Service connection is valid. No need to re-initialize.");
                     listener.onSetupFinished(0);
                 } else if (state == 1) {
@@ -361,14 +358,15 @@ public class IntroActivity extends AppCompatBase {
         }
 
         // FCM 토큰 발급 요청
-        FirebaseMessaging fMsg;
+        FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            fMsg = FirebaseMessaging.getInstance(Dependencies.getDefaultApp());
+            messaging = FirebaseMessaging.getInstance(Dependencies.getDefaultApp());
         }
         TaskCompletionSource tokenSource = new TaskCompletionSource();
-        // The token fetch runs on fMsg.f and completes tokenSource's task. Two listeners are
-        // attached to that task: one through l and one through c on MainExecutor.
-        fMsg.f.execute(new FcmTokenTask(fMsg, 11, tokenSource));
+        // The token fetch runs on the messaging client's init executor and completes tokenSource's
+        // task. Two listeners are attached to that task: a success listener on the main thread and
+        // a completion listener on MainExecutor.
+        messaging.initExecutor.execute(new FcmTokenTask(messaging, 11, tokenSource));
         Task tokenTask = tokenSource.task;
         tokenTask.addOnSuccessListener(new SuccessListener(3, this));
         tokenTask.addOnCompleteListener(MainExecutor.EXECUTOR, new SuccessListener(17, this));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.MobileAds;
+
 import obfuscated.app.support.AdCallback;
 import obfuscated.app.support.AdManager;
 import obfuscated.app.support.BaseActivity;

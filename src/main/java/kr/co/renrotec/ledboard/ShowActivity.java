@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.HashMap;
 
 import kr.co.renrotec.ledboard.view.ShowView;
 
-import com.google.android.gms.ads.AdRequest;
 import obfuscated.app.support.ActionListener;
 import obfuscated.app.support.ApiClient;
 import obfuscated.app.support.ApiService;
