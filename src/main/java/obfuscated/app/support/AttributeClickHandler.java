@@ -28,12 +28,12 @@ public final class AttributeClickHandler implements AttributeChangeListener {
                 return;
             case 2: {
                 Object item = v.textColorAdapter.getItem(position);
-                for (Object i : v.textColorAdapter.items) {
-                    ((TextColorItem) i).selected = i == item;
+                for (Object entry : v.textColorAdapter.items) {
+                    ((TextColorItem) entry).selected = entry == item;
                 }
                 // A plain colour replaces the gradient, so no gradient stays marked.
-                for (Object i : v.fillColorAdapter.items) {
-                    ((GradientPreset) i).selected = false;
+                for (Object entry : v.fillColorAdapter.items) {
+                    ((GradientPreset) entry).selected = false;
                 }
                 v.textColorAdapter.refresh();
                 v.fillColorAdapter.refresh();
@@ -42,12 +42,12 @@ public final class AttributeClickHandler implements AttributeChangeListener {
             }
             case 3: {
                 Object item = v.fillColorAdapter.getItem(position);
-                for (Object i : v.fillColorAdapter.items) {
-                    ((GradientPreset) i).selected = i == item;
+                for (Object entry : v.fillColorAdapter.items) {
+                    ((GradientPreset) entry).selected = entry == item;
                 }
                 // A gradient replaces the plain colour, so no plain colour stays marked.
-                for (Object i : v.textColorAdapter.items) {
-                    ((TextColorItem) i).selected = false;
+                for (Object entry : v.textColorAdapter.items) {
+                    ((TextColorItem) entry).selected = false;
                 }
                 v.fillColorAdapter.refresh();
                 v.textColorAdapter.refresh();
@@ -56,8 +56,8 @@ public final class AttributeClickHandler implements AttributeChangeListener {
             }
             case 4: {
                 Object item = v.shapeAdapter.getItem(position);
-                for (Object i : v.shapeAdapter.items) {
-                    ((ShapePreset) i).selected = i == item;
+                for (Object entry : v.shapeAdapter.items) {
+                    ((ShapePreset) entry).selected = entry == item;
                 }
                 v.shapeAdapter.refresh();
                 tell(v.shapeListener, position, item);
@@ -65,8 +65,8 @@ public final class AttributeClickHandler implements AttributeChangeListener {
             }
             case 5: {
                 Object item = v.backgroundColorAdapter.getItem(position);
-                for (Object i : v.backgroundColorAdapter.items) {
-                    ((BackgroundColorPreset) i).selected = i == item;
+                for (Object entry : v.backgroundColorAdapter.items) {
+                    ((BackgroundColorPreset) entry).selected = entry == item;
                 }
                 v.backgroundColorAdapter.refresh();
                 tell(v.backgroundColorListener, position, item);
@@ -74,8 +74,8 @@ public final class AttributeClickHandler implements AttributeChangeListener {
             }
             default: {
                 Object item = v.effectAdapter.getItem(position);
-                for (Object i : v.effectAdapter.items) {
-                    ((BackgroundEffectPreset) i).selected = i == item;
+                for (Object entry : v.effectAdapter.items) {
+                    ((BackgroundEffectPreset) entry).selected = entry == item;
                 }
                 v.effectAdapter.refresh();
                 tell(v.effectListener, position, item);

@@ -9,14 +9,14 @@ public final class CancelledContinuation extends FailedCompletion {
   // Accessed by name through RESUMED_UPDATER.
   private volatile int _resumed;
 
-  public CancelledContinuation(Resumable continuation, Throwable th, boolean z) {
+  public CancelledContinuation(Resumable continuation, Throwable cause, boolean handled) {
     // A null cause becomes a CancellationException naming the continuation, so the stored failure
     // is never null.
     super(
-            th == null
+            cause == null
                     ? new CancellationException("Continuation " + continuation + " was cancelled normally")
-                    : th,
-            z);
+                    : cause,
+            handled);
 
     // Starts at 0. Later changes go through RESUMED_UPDATER atomically.
     _resumed = 0;

@@ -14,50 +14,50 @@ public final class CompletionHandler extends LambdaBase implements UnaryCallback
         this.source = source;
     }
 
-    public final void onCompletion(Throwable th) {
+    public final void onCompletion(Throwable cause) {
         switch (this.kind) {
             case 0:
                 int done = 0;
-                if (th != null) {
-                    if (th instanceof CancellationException) {
-                        FutureCompleter holder = (FutureCompleter) this.target;
-                        holder.attempted = true;
-                        CompleterFuture task = holder.future;
+                if (cause != null) {
+                    if (cause instanceof CancellationException) {
+                        FutureCompleter completer = (FutureCompleter) this.target;
+                        completer.attempted = true;
+                        CompleterFuture future = completer.future;
                         boolean cleared = false;
-                        if (task != null && task.delegate.cancel(true)) {
+                        if (future != null && future.delegate.cancel(true)) {
                             cleared = true;
                         }
                         if (cleared) {
-                            holder.tag = null;
-                            holder.future = null;
-                            holder.cancellationFuture = null;
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
                         }
                     } else {
-                        FutureCompleter holder = (FutureCompleter) this.target;
-                        holder.attempted = true;
-                        CompleterFuture task = holder.future;
-                        if (task != null && task.delegate.setError(th)) {
+                        FutureCompleter completer = (FutureCompleter) this.target;
+                        completer.attempted = true;
+                        CompleterFuture future = completer.future;
+                        if (future != null && future.delegate.setError(cause)) {
                             done = 1;
                         }
                         if (done != 0) {
-                            holder.tag = null;
-                            holder.future = null;
-                            holder.cancellationFuture = null;
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
                         }
                     }
                 } else {
-                    FutureCompleter holder = (FutureCompleter) this.target;
+                    FutureCompleter completer = (FutureCompleter) this.target;
                     Object value = ((DeferredValue) this.source).getCompleted();
-                    holder.attempted = true;
-                    CompleterFuture task = holder.future;
+                    completer.attempted = true;
+                    CompleterFuture future = completer.future;
                     boolean cleared = false;
-                    if (task != null && task.delegate.setValue(value)) {
+                    if (future != null && future.delegate.setValue(value)) {
                         cleared = true;
                     }
                     if (cleared) {
-                        holder.tag = null;
-                        holder.future = null;
-                        holder.cancellationFuture = null;
+                        completer.tag = null;
+                        completer.future = null;
+                        completer.cancellationFuture = null;
                     }
                 }
                 return;

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 public final class ErrorWithResponse extends ErrorDetails {
     public final ResponseDetails responseInfo;
 
-    public ErrorWithResponse(int code, String message, String caller, ErrorDetails cause, ResponseDetails responseInfo) {
-        super(code, message, caller, cause);
+    public ErrorWithResponse(int code, String message, String domain, ErrorDetails cause, ResponseDetails responseInfo) {
+        super(code, message, domain, cause);
         this.responseInfo = responseInfo;
     }
 
@@ -28,7 +28,7 @@ public final class ErrorWithResponse extends ErrorDetails {
         try {
             JSONObject json = toJson();
             return json.toString(2);
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
             return "Error forming toString output.";
         }
     }
