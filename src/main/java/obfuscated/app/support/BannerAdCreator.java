@@ -16,16 +16,16 @@ public final class BannerAdCreator extends AdCreatorBase {
 
     public final String adUnitId;
 
-    public final AdapterCreator requestParams;
+    public final AdapterCreator adapterCreator;
 
-    public BannerAdCreator(AdServiceClients adManager, Context context, AdSizeParcel adSize, String adUnitId, AdapterCreatorImpl requestParams) {
+    public BannerAdCreator(AdServiceClients adManager, Context context, AdSizeParcel adSize, String adUnitId, AdapterCreatorImpl adapterCreator) {
         super();
 
         this.adManager = adManager;
         this.context = context;
         this.adSize = adSize;
         this.adUnitId = adUnitId;
-        this.requestParams = requestParams;
+        this.adapterCreator = adapterCreator;
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class BannerAdCreator extends AdCreatorBase {
     @Override
     public final Object createAdView(ClientApi creator) throws RemoteException {
         // The context is passed wrapped in an ObjectWrapper, not as a raw Context.
-        return creator.createBannerAdManager(new ObjectWrapper(context), adSize, adUnitId, requestParams, 223712000);
+        return creator.createBannerAdManager(new ObjectWrapper(context), adSize, adUnitId, adapterCreator, 223712000);
     }
 
     @Override
     public final Object createAdFromProvider() {
         // This assumes adManager.remoteCreator is an AdViewRemoteCreator; anything else throws
         // ClassCastException.
-        return ((AdViewRemoteCreator) adManager.remoteCreator).createBannerView(context, adSize, adUnitId, requestParams, 1);
+        return ((AdViewRemoteCreator) adManager.remoteCreator).createBannerView(context, adSize, adUnitId, adapterCreator, 1);
     }
 }

@@ -14,42 +14,42 @@ public final class DelayedTimer extends ListenerGroup {
     public final ScheduledExecutorService executor;
     public boolean batching;
     public long pendingDelayMillis;
-    public final TimeSource owner;
+    public final TimeSource clock;
     public ScheduledFuture pendingTask;
 
-    public DelayedTimer(ScheduledExecutorService scheduledExecutorService, TimeSource timeSource) {
+    public DelayedTimer(ScheduledExecutorService executor, TimeSource clock) {
         super(Collections.emptySet());
         this.deadlineMillis = -1;
         this.pendingDelayMillis = -1;
         this.batching = false;
-        this.executor = scheduledExecutorService;
-        this.owner = timeSource;
+        this.executor = executor;
+        this.clock = clock;
     }
 
     public final synchronized void scheduleInSeconds(final int seconds) {
         if (seconds <= 0) {
             return;
         }
-        long toMillis = TimeUnit.SECONDS.toMillis(seconds);
+        long delayMillis = TimeUnit.SECONDS.toMillis(seconds);
         if (this.batching) {
             long pendingDelay = this.pendingDelayMillis;
             // The first delay is kept; only a shorter delay replaces one that is already pending
-            if (pendingDelay < 0 || toMillis < pendingDelay) {
-                pendingDelay = toMillis;
+            if (pendingDelay < 0 || delayMillis < pendingDelay) {
+                pendingDelay = delayMillis;
             }
             this.pendingDelayMillis = pendingDelay;
             return;
         }
-        Objects.requireNonNull((SystemTimeSource) this.owner);
+        Objects.requireNonNull((SystemTimeSource) this.clock);
         long now = SystemClock.elapsedRealtime();
         long deadline = this.deadlineMillis;
         if (now <= deadline) {
-            Objects.requireNonNull((SystemTimeSource) this.owner);
-            if (deadline - SystemClock.elapsedRealtime() <= toMillis) {
+            Objects.requireNonNull((SystemTimeSource) this.clock);
+            if (deadline - SystemClock.elapsedRealtime() <= delayMillis) {
                 return;
             }
         }
-        rescheduleInMillis(toMillis);
+        rescheduleInMillis(delayMillis);
     }
 
     public final synchronized void rescheduleInMillis(long millis) {
@@ -57,7 +57,7 @@ public final class DelayedTimer extends ListenerGroup {
         if (future != null && !future.isDone()) {
             this.pendingTask.cancel(true);
         }
-        Objects.requireNonNull((SystemTimeSource) this.owner);
+        Objects.requireNonNull((SystemTimeSource) this.clock);
         this.deadlineMillis = SystemClock.elapsedRealtime() + millis;
         DeadlineTask task = new DeadlineTask(this);
         this.pendingTask = this.executor.schedule(task, millis, TimeUnit.MILLISECONDS);
