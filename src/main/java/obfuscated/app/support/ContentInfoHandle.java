@@ -5,9 +5,9 @@ import android.net.Uri;
 
 /** Access to a piece of content handed over by an input method. */
 public interface ContentInfoHandle {
-    Uri getContentUri2();
+    Uri getContentUri();
 
-    ClipDescription getDescription2();
+    ClipDescription getDescription();
 
     Object getContentInfo();
 

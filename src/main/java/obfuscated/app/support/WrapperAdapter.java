@@ -195,7 +195,7 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
     }
 
     @Override
-    public final ClipDescription getDescription2() {
+    public final ClipDescription getDescription() {
         return ((InputContentInfo) this.target).getDescription();
     }
 
@@ -205,7 +205,7 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
     }
 
     @Override
-    public final Uri getContentUri2() {
+    public final Uri getContentUri() {
         return ((InputContentInfo) this.target).getContentUri();
     }
 
