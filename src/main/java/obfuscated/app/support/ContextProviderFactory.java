@@ -11,7 +11,6 @@ public final class ContextProviderFactory implements InstanceSupplier {
 
     @Override
     public final Object supply() {
-        Context context = (Context) this.module.context;
-        return new ContextComponent(context);
+        return new ContextComponent((Context) this.module.context);
     }
 }

@@ -12,9 +12,8 @@ public final class CrashEncoder implements FieldEncoder {
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        ExceptionInfo info = (ExceptionInfo) value;
+        ExceptionData data = (ExceptionData) value;
         EncoderContext encoderContext = (EncoderContext) context;
-        ExceptionData data = (ExceptionData) info;
         encoderContext.add(TYPE_KEY, data.type);
         encoderContext.add(REASON_KEY, data.reason);
         encoderContext.add(FRAMES_KEY, data.frames);

@@ -59,7 +59,6 @@ public final class DelayedTimer extends ListenerGroup {
         }
         Objects.requireNonNull((SystemTimeSource) this.clock);
         this.deadlineMillis = SystemClock.elapsedRealtime() + millis;
-        DeadlineTask task = new DeadlineTask(this);
-        this.pendingTask = this.executor.schedule(task, millis, TimeUnit.MILLISECONDS);
+        this.pendingTask = this.executor.schedule(new DeadlineTask(this), millis, TimeUnit.MILLISECONDS);
     }
 }

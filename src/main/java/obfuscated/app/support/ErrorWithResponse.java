@@ -26,8 +26,7 @@ public final class ErrorWithResponse extends ErrorDetails {
     @Override
     public final String toString() {
         try {
-            JSONObject json = toJson();
-            return json.toString(2);
+            return toJson().toString(2);
         } catch (JSONException e) {
             return "Error forming toString output.";
         }
