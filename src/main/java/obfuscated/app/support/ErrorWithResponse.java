@@ -6,8 +6,8 @@ import org.json.JSONObject;
 public final class ErrorWithResponse extends ErrorDetails {
     public final ResponseDetails responseInfo;
 
-    public ErrorWithResponse(int code, String message, String caller, ErrorDetails cause, ResponseDetails responseInfo) {
-        super(code, message, caller, cause);
+    public ErrorWithResponse(int code, String message, String domain, ErrorDetails cause, ResponseDetails responseInfo) {
+        super(code, message, domain, cause);
         this.responseInfo = responseInfo;
     }
 
@@ -26,9 +26,8 @@ public final class ErrorWithResponse extends ErrorDetails {
     @Override
     public final String toString() {
         try {
-            JSONObject json = toJson();
-            return json.toString(2);
-        } catch (JSONException unused) {
+            return toJson().toString(2);
+        } catch (JSONException e) {
             return "Error forming toString output.";
         }
     }
