@@ -18,14 +18,14 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean add(Object obj) {
-        return addFiltered(obj);
+    public final boolean add(Object element) {
+        return addFiltered(element);
     }
 
-    public final boolean addFiltered(Object obj) {
+    public final boolean addFiltered(Object element) {
         ElementFilter filter = this.predicate;
-        if (filter.matches(obj)) {
-            return this.delegate.add(obj);
+        if (filter.matches(element)) {
+            return this.delegate.add(element);
         }
         throw new IllegalArgumentException();
     }
@@ -51,10 +51,10 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     public final void clearFiltered() {
-        Iterable iterable = this.delegate;
+        Iterable elements = this.delegate;
         ElementFilter filter = this.predicate;
-        if (iterable instanceof RandomAccess && iterable instanceof List) {
-            List list = (List) iterable;
+        if (elements instanceof RandomAccess && elements instanceof List) {
+            List list = (List) elements;
             // Move the kept elements to the front, then cut off the tail
             int kept = 0;
             for (int index = 0; index < list.size(); index++) {
@@ -73,7 +73,7 @@ public class FilteredSet extends AbstractCollection implements Set {
             }
             list.subList(kept, list.size()).clear();
         } else {
-            Iterator it = iterable.iterator();
+            Iterator it = elements.iterator();
             while (it.hasNext()) {
                 if (filter.matches(it.next())) {
                     it.remove();
@@ -83,20 +83,20 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        return containsFiltered(obj);
+    public final boolean contains(Object element) {
+        return containsFiltered(element);
     }
 
-    public final boolean containsFiltered(Object obj) {
+    public final boolean containsFiltered(Object element) {
         try {
-            if (!this.delegate.contains(obj)) {
+            if (!this.delegate.contains(element)) {
                 return false;
             }
-        } catch (ClassCastException | NullPointerException unused) {
+        } catch (ClassCastException | NullPointerException e) {
             return false;
         }
         ElementFilter filter = this.predicate;
-        return filter.matches(obj);
+        return filter.matches(element);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return CollectionHelpers.setEquals(this, obj);
+    public final boolean equals(Object other) {
+        return CollectionHelpers.setEquals(this, other);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        return removeFiltered(obj);
+    public final boolean remove(Object element) {
+        return removeFiltered(element);
     }
 
-    public final boolean removeFiltered(Object obj) {
-        return containsFiltered(obj) && this.delegate.remove(obj);
+    public final boolean removeFiltered(Object element) {
+        return containsFiltered(element) && this.delegate.remove(element);
     }
 
     @Override
@@ -213,13 +213,13 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final int sizeFiltered() {
         Iterator it = this.delegate.iterator();
         ElementFilter filter = this.predicate;
-        int i = 0;
+        int count = 0;
         while (it.hasNext()) {
             if (filter.matches(it.next())) {
-                i++;
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     @Override
@@ -229,26 +229,26 @@ public class FilteredSet extends AbstractCollection implements Set {
 
     public final Object[] copyToArray() {
         Iterator it = filteredIterator();
-        ArrayList arrayList = new ArrayList();
+        ArrayList elements = new ArrayList();
         FilteringIterator filtering = (FilteringIterator) it;
         while (filtering.hasMore()) {
-            arrayList.add(filtering.takeNext());
+            elements.add(filtering.takeNext());
         }
-        return arrayList.toArray();
+        return elements.toArray();
     }
 
     @Override
-    public final Object[] toArray(Object[] objArr) {
-        return copyIntoArray(objArr);
+    public final Object[] toArray(Object[] array) {
+        return copyIntoArray(array);
     }
 
-    public final Object[] copyIntoArray(Object[] objArr) {
+    public final Object[] copyIntoArray(Object[] array) {
         Iterator it = filteredIterator();
-        ArrayList arrayList = new ArrayList();
+        ArrayList elements = new ArrayList();
         FilteringIterator filtering = (FilteringIterator) it;
         while (filtering.hasMore()) {
-            arrayList.add(filtering.takeNext());
+            elements.add(filtering.takeNext());
         }
-        return arrayList.toArray(objArr);
+        return elements.toArray(array);
     }
 }
