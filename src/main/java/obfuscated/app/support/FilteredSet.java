@@ -23,8 +23,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     public final boolean addFiltered(Object element) {
-        ElementFilter filter = this.predicate;
-        if (filter.matches(element)) {
+        if (this.predicate.matches(element)) {
             return this.delegate.add(element);
         }
         throw new IllegalArgumentException();
@@ -95,8 +94,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         } catch (ClassCastException | NullPointerException e) {
             return false;
         }
-        ElementFilter filter = this.predicate;
-        return filter.matches(element);
+        return this.predicate.matches(element);
     }
 
     @Override
@@ -153,9 +151,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     public final Iterator filteredIterator() {
-        Iterator it = this.delegate.iterator();
-        ElementFilter filter = this.predicate;
-        return new FilteringIterator(it, filter);
+        return new FilteringIterator(this.delegate.iterator(), this.predicate);
     }
 
     @Override
@@ -177,8 +173,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         boolean changed = false;
         while (it.hasNext()) {
             Object next = it.next();
-            ElementFilter filter = this.predicate;
-            if (filter.matches(next) && collection.contains(next)) {
+            if (this.predicate.matches(next) && collection.contains(next)) {
                 it.remove();
                 changed = true;
             }
@@ -196,8 +191,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         boolean changed = false;
         while (it.hasNext()) {
             Object next = it.next();
-            ElementFilter filter = this.predicate;
-            if (filter.matches(next) && !collection.contains(next)) {
+            if (this.predicate.matches(next) && !collection.contains(next)) {
                 it.remove();
                 changed = true;
             }
