@@ -22,10 +22,10 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         ImageButton imageButton = new ImageButton(context);
         this.closeButton = imageButton;
         AdFlag styleFlag = AdFlags.closeButtonStyle;
-        String string = (String) AdSettings.instance.flags.get(styleFlag);
+        String style = (String) AdSettings.instance.flags.get(styleFlag);
 
         Drawable drawable;
-        if (TextUtils.isEmpty(string) || "default".equals(string)) {
+        if (TextUtils.isEmpty(style) || "default".equals(style)) {
             imageButton.setImageResource(android.R.drawable.btn_dialog);
 
         } else {
@@ -33,11 +33,11 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
             if (resources != null) {
                 Drawable loaded = null;
                 try {
-                    boolean equals = "white".equals(string);
+                    boolean equals = "white".equals(style);
                     int i = R.drawable.admob_close_button_black_circle_white_cross;
                     if (equals) {
                         loaded = resources.getDrawable(R.drawable.admob_close_button_white_circle_black_cross);
-                    } else if ("black".equals(string)) {
+                    } else if ("black".equals(style)) {
                         loaded = resources.getDrawable(i);
                     }
                 } catch (Resources.NotFoundException unused) {
@@ -64,8 +64,8 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
 
         AdFlag fadeFlag = AdFlags.closeButtonFadeMillis;
         AdSettings settings = AdSettings.instance;
-        long longValue = ((Long) settings.flags.get(fadeFlag)).longValue();
-        if (longValue <= 0) {
+        long fadeMillis = ((Long) settings.flags.get(fadeFlag)).longValue();
+        if (fadeMillis <= 0) {
             return;
         }
         AdFlag listenerFlag = AdFlags.closeButtonFadeListener;
@@ -73,17 +73,17 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         imageButton.setAlpha(0.0f);
         imageButton.animate()
             .alpha(1.0f)
-            .setDuration(longValue)
+            .setDuration(fadeMillis)
             .setListener(fadeListener);
     }
 
-    public final void setCloseVisible(boolean hidden) {
+    public final void setCloseHidden(boolean hidden) {
         ImageButton imageButton = this.closeButton;
         if (hidden) {
             imageButton.setVisibility(8);
             AdFlag fadeFlag = AdFlags.closeButtonFadeMillis;
-            long longValue = ((Long) AdSettings.instance.flags.get(fadeFlag)).longValue();
-            if (longValue > 0) {
+            long fadeMillis = ((Long) AdSettings.instance.flags.get(fadeFlag)).longValue();
+            if (fadeMillis > 0) {
                 imageButton.animate()
                     .cancel();
                 imageButton.clearAnimation();
