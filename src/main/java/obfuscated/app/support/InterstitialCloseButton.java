@@ -21,10 +21,8 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         setOnClickListener(this);
         ImageButton imageButton = new ImageButton(context);
         this.closeButton = imageButton;
-        AdFlag styleFlag = AdFlags.closeButtonStyle;
-        String style = (String) AdSettings.instance.flags.get(styleFlag);
+        String style = (String) AdSettings.instance.flags.get(AdFlags.closeButtonStyle);
 
-        Drawable drawable;
         if (TextUtils.isEmpty(style) || "default".equals(style)) {
             imageButton.setImageResource(android.R.drawable.btn_dialog);
 
@@ -33,21 +31,18 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
             if (resources != null) {
                 Drawable loaded = null;
                 try {
-                    boolean equals = "white".equals(style);
-                    int i = R.drawable.admob_close_button_black_circle_white_cross;
-                    if (equals) {
+                    if ("white".equals(style)) {
                         loaded = resources.getDrawable(R.drawable.admob_close_button_white_circle_black_cross);
                     } else if ("black".equals(style)) {
-                        loaded = resources.getDrawable(i);
+                        loaded = resources.getDrawable(R.drawable.admob_close_button_black_circle_white_cross);
                     }
                 } catch (Resources.NotFoundException unused) {
                     AdLog.error("Close button resource not found, falling back to default.");
                 }
-                drawable = loaded;
-                if (drawable == null) {
+                if (loaded == null) {
                     imageButton.setImageResource(android.R.drawable.btn_dialog);
                 } else {
-                    imageButton.setImageDrawable(drawable);
+                    imageButton.setImageDrawable(loaded);
                     imageButton.setScaleType(ImageView.ScaleType.CENTER);
                 }
             } else {
@@ -62,14 +57,12 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
 
         addView(imageButton, new FrameLayout.LayoutParams(DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingLeft + spec.paddingRight), DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingBottom), 17));
 
-        AdFlag fadeFlag = AdFlags.closeButtonFadeMillis;
         AdSettings settings = AdSettings.instance;
-        long fadeMillis = ((Long) settings.flags.get(fadeFlag)).longValue();
+        long fadeMillis = ((Long) settings.flags.get(AdFlags.closeButtonFadeMillis)).longValue();
         if (fadeMillis <= 0) {
             return;
         }
-        AdFlag listenerFlag = AdFlags.closeButtonFadeListener;
-        FadeInListener fadeListener = ((Boolean) settings.flags.get(listenerFlag)).booleanValue() ? new FadeInListener(2, this) : null;
+        FadeInListener fadeListener = ((Boolean) settings.flags.get(AdFlags.closeButtonFadeListener)).booleanValue() ? new FadeInListener(2, this) : null;
         imageButton.setAlpha(0.0f);
         imageButton.animate()
             .alpha(1.0f)
@@ -81,8 +74,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         ImageButton imageButton = this.closeButton;
         if (hidden) {
             imageButton.setVisibility(8);
-            AdFlag fadeFlag = AdFlags.closeButtonFadeMillis;
-            long fadeMillis = ((Long) AdSettings.instance.flags.get(fadeFlag)).longValue();
+            long fadeMillis = ((Long) AdSettings.instance.flags.get(AdFlags.closeButtonFadeMillis)).longValue();
             if (fadeMillis > 0) {
                 imageButton.animate()
                     .cancel();
