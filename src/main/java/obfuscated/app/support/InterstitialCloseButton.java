@@ -36,7 +36,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                     } else if ("black".equals(style)) {
                         loaded = resources.getDrawable(R.drawable.admob_close_button_black_circle_white_cross);
                     }
-                } catch (Resources.NotFoundException unused) {
+                } catch (Resources.NotFoundException e) {
                     AdLog.error("Close button resource not found, falling back to default.");
                 }
                 if (loaded == null) {
