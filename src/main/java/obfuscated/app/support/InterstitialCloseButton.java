@@ -2,8 +2,10 @@ package obfuscated.app.support;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -49,13 +51,13 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                 imageButton.setImageResource(android.R.drawable.btn_dialog);
             }
         }
-        imageButton.setBackgroundColor(0);
+        imageButton.setBackgroundColor(Color.TRANSPARENT);
         imageButton.setOnClickListener(this);
         DisplayMetricsHelper display = AdEnvironment.instance.display;
         imageButton.setPadding(DisplayMetricsHelper.toPixels(context, spec.paddingLeft), DisplayMetricsHelper.toPixels(context, 0), DisplayMetricsHelper.toPixels(context, spec.paddingRight), DisplayMetricsHelper.toPixels(context, spec.paddingBottom));
         imageButton.setContentDescription("Interstitial close button");
 
-        addView(imageButton, new FrameLayout.LayoutParams(DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingLeft + spec.paddingRight), DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingBottom), 17));
+        addView(imageButton, new FrameLayout.LayoutParams(DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingLeft + spec.paddingRight), DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingBottom), Gravity.CENTER));
 
         AdSettings settings = AdSettings.instance;
         long fadeMillis = ((Long) settings.flags.get(AdFlags.closeButtonFadeMillis)).longValue();
@@ -73,7 +75,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
     public final void setCloseHidden(boolean hidden) {
         ImageButton imageButton = this.closeButton;
         if (hidden) {
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
             long fadeMillis = ((Long) AdSettings.instance.flags.get(AdFlags.closeButtonFadeMillis)).longValue();
             if (fadeMillis > 0) {
                 imageButton.animate()
@@ -81,7 +83,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                 imageButton.clearAnimation();
             }
         } else {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
         }
     }
 
