@@ -11,7 +11,7 @@ public final class FlowState extends SuspendFrame {
     public Map resultMap;
     public Object pendingKey;
     public Object pendingInput;
-    public int bitField;
+    public int label;
     public final FlowRunner owner;
 
     public FlowState(FlowRunner owner, SuspendCallback completion) {
@@ -22,7 +22,7 @@ public final class FlowState extends SuspendFrame {
     @Override
     public final Object resumeWithValue(Object result) {
         this.pendingInput = result;
-        this.bitField |= 0x80000000;
+        this.label |= 0x80000000;
         return this.owner.process(this);
     }
 }
