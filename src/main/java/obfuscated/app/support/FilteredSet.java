@@ -18,14 +18,13 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean add(Object obj) {
-        return addFiltered(obj);
+    public final boolean add(Object element) {
+        return addFiltered(element);
     }
 
-    public final boolean addFiltered(Object obj) {
-        ElementFilter filter = this.predicate;
-        if (filter.matches(obj)) {
-            return this.delegate.add(obj);
+    public final boolean addFiltered(Object element) {
+        if (this.predicate.matches(element)) {
+            return this.delegate.add(element);
         }
         throw new IllegalArgumentException();
     }
@@ -51,10 +50,10 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     public final void clearFiltered() {
-        Iterable iterable = this.delegate;
+        Iterable elements = this.delegate;
         ElementFilter filter = this.predicate;
-        if (iterable instanceof RandomAccess && iterable instanceof List) {
-            List list = (List) iterable;
+        if (elements instanceof RandomAccess && elements instanceof List) {
+            List list = (List) elements;
             // Move the kept elements to the front, then cut off the tail
             int kept = 0;
             for (int index = 0; index < list.size(); index++) {
@@ -73,7 +72,7 @@ public class FilteredSet extends AbstractCollection implements Set {
             }
             list.subList(kept, list.size()).clear();
         } else {
-            Iterator it = iterable.iterator();
+            Iterator it = elements.iterator();
             while (it.hasNext()) {
                 if (filter.matches(it.next())) {
                     it.remove();
@@ -83,20 +82,19 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        return containsFiltered(obj);
+    public final boolean contains(Object element) {
+        return containsFiltered(element);
     }
 
-    public final boolean containsFiltered(Object obj) {
+    public final boolean containsFiltered(Object element) {
         try {
-            if (!this.delegate.contains(obj)) {
+            if (!this.delegate.contains(element)) {
                 return false;
             }
-        } catch (ClassCastException | NullPointerException unused) {
+        } catch (ClassCastException | NullPointerException e) {
             return false;
         }
-        ElementFilter filter = this.predicate;
-        return filter.matches(obj);
+        return this.predicate.matches(element);
     }
 
     @Override
@@ -115,8 +113,8 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return CollectionHelpers.setEquals(this, obj);
+    public final boolean equals(Object other) {
+        return CollectionHelpers.setEquals(this, other);
     }
 
     @Override
@@ -153,18 +151,16 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     public final Iterator filteredIterator() {
-        Iterator it = this.delegate.iterator();
-        ElementFilter filter = this.predicate;
-        return new FilteringIterator(it, filter);
+        return new FilteringIterator(this.delegate.iterator(), this.predicate);
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        return removeFiltered(obj);
+    public final boolean remove(Object element) {
+        return removeFiltered(element);
     }
 
-    public final boolean removeFiltered(Object obj) {
-        return containsFiltered(obj) && this.delegate.remove(obj);
+    public final boolean removeFiltered(Object element) {
+        return containsFiltered(element) && this.delegate.remove(element);
     }
 
     @Override
@@ -177,8 +173,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         boolean changed = false;
         while (it.hasNext()) {
             Object next = it.next();
-            ElementFilter filter = this.predicate;
-            if (filter.matches(next) && collection.contains(next)) {
+            if (this.predicate.matches(next) && collection.contains(next)) {
                 it.remove();
                 changed = true;
             }
@@ -196,8 +191,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         boolean changed = false;
         while (it.hasNext()) {
             Object next = it.next();
-            ElementFilter filter = this.predicate;
-            if (filter.matches(next) && !collection.contains(next)) {
+            if (this.predicate.matches(next) && !collection.contains(next)) {
                 it.remove();
                 changed = true;
             }
@@ -213,13 +207,13 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final int sizeFiltered() {
         Iterator it = this.delegate.iterator();
         ElementFilter filter = this.predicate;
-        int i = 0;
+        int count = 0;
         while (it.hasNext()) {
             if (filter.matches(it.next())) {
-                i++;
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     @Override
@@ -229,26 +223,26 @@ public class FilteredSet extends AbstractCollection implements Set {
 
     public final Object[] copyToArray() {
         Iterator it = filteredIterator();
-        ArrayList arrayList = new ArrayList();
+        ArrayList elements = new ArrayList();
         FilteringIterator filtering = (FilteringIterator) it;
         while (filtering.hasMore()) {
-            arrayList.add(filtering.takeNext());
+            elements.add(filtering.takeNext());
         }
-        return arrayList.toArray();
+        return elements.toArray();
     }
 
     @Override
-    public final Object[] toArray(Object[] objArr) {
-        return copyIntoArray(objArr);
+    public final Object[] toArray(Object[] array) {
+        return copyIntoArray(array);
     }
 
-    public final Object[] copyIntoArray(Object[] objArr) {
+    public final Object[] copyIntoArray(Object[] array) {
         Iterator it = filteredIterator();
-        ArrayList arrayList = new ArrayList();
+        ArrayList elements = new ArrayList();
         FilteringIterator filtering = (FilteringIterator) it;
         while (filtering.hasMore()) {
-            arrayList.add(filtering.takeNext());
+            elements.add(filtering.takeNext());
         }
-        return arrayList.toArray(objArr);
+        return elements.toArray(array);
     }
 }

@@ -2,8 +2,10 @@ package obfuscated.app.support;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -21,11 +23,9 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         setOnClickListener(this);
         ImageButton imageButton = new ImageButton(context);
         this.closeButton = imageButton;
-        AdFlag styleFlag = AdFlags.closeButtonStyle;
-        String string = (String) AdSettings.instance.flags.get(styleFlag);
+        String style = (String) AdSettings.instance.flags.get(AdFlags.closeButtonStyle);
 
-        Drawable drawable;
-        if (TextUtils.isEmpty(string) || "default".equals(string)) {
+        if (TextUtils.isEmpty(style) || "default".equals(style)) {
             imageButton.setImageResource(android.R.drawable.btn_dialog);
 
         } else {
@@ -33,63 +33,57 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
             if (resources != null) {
                 Drawable loaded = null;
                 try {
-                    boolean equals = "white".equals(string);
-                    int i = R.drawable.admob_close_button_black_circle_white_cross;
-                    if (equals) {
+                    if ("white".equals(style)) {
                         loaded = resources.getDrawable(R.drawable.admob_close_button_white_circle_black_cross);
-                    } else if ("black".equals(string)) {
-                        loaded = resources.getDrawable(i);
+                    } else if ("black".equals(style)) {
+                        loaded = resources.getDrawable(R.drawable.admob_close_button_black_circle_white_cross);
                     }
-                } catch (Resources.NotFoundException unused) {
+                } catch (Resources.NotFoundException e) {
                     AdLog.error("Close button resource not found, falling back to default.");
                 }
-                drawable = loaded;
-                if (drawable == null) {
+                if (loaded == null) {
                     imageButton.setImageResource(android.R.drawable.btn_dialog);
                 } else {
-                    imageButton.setImageDrawable(drawable);
+                    imageButton.setImageDrawable(loaded);
                     imageButton.setScaleType(ImageView.ScaleType.CENTER);
                 }
             } else {
                 imageButton.setImageResource(android.R.drawable.btn_dialog);
             }
         }
-        imageButton.setBackgroundColor(0);
+        imageButton.setBackgroundColor(Color.TRANSPARENT);
         imageButton.setOnClickListener(this);
         DisplayMetricsHelper display = AdEnvironment.instance.display;
         imageButton.setPadding(DisplayMetricsHelper.toPixels(context, spec.paddingLeft), DisplayMetricsHelper.toPixels(context, 0), DisplayMetricsHelper.toPixels(context, spec.paddingRight), DisplayMetricsHelper.toPixels(context, spec.paddingBottom));
         imageButton.setContentDescription("Interstitial close button");
 
-        addView(imageButton, new FrameLayout.LayoutParams(DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingLeft + spec.paddingRight), DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingBottom), 17));
+        addView(imageButton, new FrameLayout.LayoutParams(DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingLeft + spec.paddingRight), DisplayMetricsHelper.toPixels(context, spec.size + spec.paddingBottom), Gravity.CENTER));
 
-        AdFlag fadeFlag = AdFlags.closeButtonFadeMillis;
         AdSettings settings = AdSettings.instance;
-        long longValue = ((Long) settings.flags.get(fadeFlag)).longValue();
-        if (longValue <= 0) {
+        long fadeMillis = ((Long) settings.flags.get(AdFlags.closeButtonFadeMillis)).longValue();
+        if (fadeMillis <= 0) {
             return;
         }
-        AdFlag listenerFlag = AdFlags.closeButtonFadeListener;
-        FadeInListener fadeListener = ((Boolean) settings.flags.get(listenerFlag)).booleanValue() ? new FadeInListener(2, this) : null;
+        FadeInListener fadeListener = ((Boolean) settings.flags.get(AdFlags.closeButtonFadeListener)).booleanValue() ? new FadeInListener(2, this) : null;
         imageButton.setAlpha(0.0f);
         imageButton.animate()
             .alpha(1.0f)
-            .setDuration(longValue)
+            .setDuration(fadeMillis)
             .setListener(fadeListener);
     }
 
-    public final void setCloseVisible(boolean hidden) {
+    public final void setCloseHidden(boolean hidden) {
         ImageButton imageButton = this.closeButton;
         if (hidden) {
-            imageButton.setVisibility(8);
-            AdFlag fadeFlag = AdFlags.closeButtonFadeMillis;
-            long longValue = ((Long) AdSettings.instance.flags.get(fadeFlag)).longValue();
-            if (longValue > 0) {
+            imageButton.setVisibility(View.GONE);
+            long fadeMillis = ((Long) AdSettings.instance.flags.get(AdFlags.closeButtonFadeMillis)).longValue();
+            if (fadeMillis > 0) {
                 imageButton.animate()
                     .cancel();
                 imageButton.clearAnimation();
             }
         } else {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
         }
     }
 
