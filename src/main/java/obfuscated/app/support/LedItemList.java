@@ -22,7 +22,7 @@ public final class LedItemList extends ArrayList {
             int shape;
             int backgroundColor;
             int backgroundEffect;
-            float[] positions;
+            float[] gradientPositions;
             // A missing key falls back to entry 0 of the matching preset list. Speed and size must
             // be stored as integer text, because Integer.parseInt rejects "600.0".
             if (items.get(i).get("speed") == null) {
@@ -67,110 +67,110 @@ public final class LedItemList extends ArrayList {
             }
             // Colors must arrive as an ArrayList. Integer elements are kept, Double elements are
             // truncated, and any other element type is skipped without error.
-            Object value = items.get(i).get("gradientColors");
-            ArrayList tempGradientColors = new ArrayList();
-            if (value != null) {
-                Iterator<Object> iterator = ((ArrayList)value).iterator();
+            Object rawColors = items.get(i).get("gradientColors");
+            ArrayList colorList = new ArrayList();
+            if (rawColors != null) {
+                Iterator<Object> iterator = ((ArrayList)rawColors).iterator();
                 while (iterator.hasNext()) {
                     final Object next = iterator.next();
                     if (next instanceof Integer) {
-                        tempGradientColors.add((int)next);
+                        colorList.add((int)next);
                     }
                     else {
                         if (!(next instanceof Double)) {
                             continue;
                         }
-                        tempGradientColors.add((int)(double)next);
+                        colorList.add((int)(double)next);
                     }
                 }
             }
-            int[] array;
+            int[] gradientColors;
             // Only an absent key uses gradient preset 0. A present but empty list gives an empty
             // array.
             if (items.get(i).get("gradientColors") == null) {
-                array = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).colors;
+                gradientColors = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).colors;
             }
             else {
-                array = tempGradientColors.stream().mapToInt(new IntArrayMapper()).toArray();
+                gradientColors = colorList.stream().mapToInt(new IntArrayMapper()).toArray();
             }
             // Positions may be an ArrayList of Double or a float[]. Anything else, including an
             // absent key, uses gradient preset 0.
             Object rawPositions = items.get(i).get("gradientPositions");
             if (rawPositions instanceof ArrayList) {
-                final ArrayList tempGradientRanges = (ArrayList)rawPositions;
+                final ArrayList positionList = (ArrayList)rawPositions;
                 if (items.get(i).get("gradientPositions") == null) {
-                    positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
+                    gradientPositions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
                 }
                 else {
-                    positions = new float[tempGradientRanges.size()];
+                    gradientPositions = new float[positionList.size()];
                 }
-                for (int j = 0; j < tempGradientRanges.size(); ++j) {
+                for (int j = 0; j < positionList.size(); ++j) {
                     // Every element must be a Double, or the cast throws ClassCastException.
-                    positions[j] = ((Double)tempGradientRanges.get(j)).floatValue();
+                    gradientPositions[j] = ((Double)positionList.get(j)).floatValue();
                 }
             }
             else if (rawPositions instanceof float[]) {
                 if (items.get(i).get("gradientPositions") == null) {
-                    positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
+                    gradientPositions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
                 }
                 else {
-                    positions = (float[])rawPositions;
+                    gradientPositions = (float[])rawPositions;
                 }
             }
             else {
-                positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
+                gradientPositions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
             }
-            int sizeThemeIndex;
+            int sizePosition;
             // Each position defaults to 0, except background color, which defaults to 6.
             if (items.get(i).get("sizePosition") == null) {
-                sizeThemeIndex = 0;
+                sizePosition = 0;
             }
             else {
-                sizeThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("sizePosition")));
+                sizePosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("sizePosition")));
             }
-            int speedThemeIndex;
+            int speedPosition;
             if (items.get(i).get("speedPosition") == null) {
-                speedThemeIndex = 0;
+                speedPosition = 0;
             }
             else {
-                speedThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("speedPosition")));
+                speedPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("speedPosition")));
             }
-            int colorThemeIndex;
+            int colorPosition;
             if (items.get(i).get("colorPosition") == null) {
-                colorThemeIndex = 0;
+                colorPosition = 0;
             }
             else {
-                colorThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("colorPosition")));
+                colorPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("colorPosition")));
             }
-            int shapeThemeIndex;
+            int shapePosition;
             if (items.get(i).get("shapePosition") == null) {
-                shapeThemeIndex = 0;
+                shapePosition = 0;
             }
             else {
-                shapeThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("shapePosition")));
+                shapePosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("shapePosition")));
             }
-            int backgroundColorThemeIndex;
+            int backgroundColorPosition;
             if (items.get(i).get("backgroundColorPosition") == null) {
-                backgroundColorThemeIndex = 6;
+                backgroundColorPosition = 6;
             }
             else {
-                backgroundColorThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundColorPosition")));
+                backgroundColorPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundColorPosition")));
             }
-            int backgroundEffectThemeIndex;
+            int backgroundEffectPosition;
             if (items.get(i).get("backgroundEffectPosition") == null) {
-                backgroundEffectThemeIndex = 0;
+                backgroundEffectPosition = 0;
             }
             else {
-                backgroundEffectThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundEffectPosition")));
+                backgroundEffectPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundEffectPosition")));
             }
-            int gradientPresetIndex;
+            int gradientPosition;
             if (items.get(i).get("gradientPosition") == null) {
-                gradientPresetIndex = 0;
+                gradientPosition = 0;
             }
             else {
-                gradientPresetIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("gradientPosition")));
+                gradientPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("gradientPosition")));
             }
-            this.add(new LedTextItem(i + 1, String.valueOf(items.get(i).get("text")), speed, size, color, shape, backgroundColor, backgroundEffect, array, positions, sizeThemeIndex, speedThemeIndex, colorThemeIndex, shapeThemeIndex, backgroundColorThemeIndex, backgroundEffectThemeIndex, gradientPresetIndex));
+            this.add(new LedTextItem(i + 1, String.valueOf(items.get(i).get("text")), speed, size, color, shape, backgroundColor, backgroundEffect, gradientColors, gradientPositions, sizePosition, speedPosition, colorPosition, shapePosition, backgroundColorPosition, backgroundEffectPosition, gradientPosition));
         }
     }
     
