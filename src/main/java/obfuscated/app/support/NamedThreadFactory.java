@@ -12,30 +12,30 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
     public final int priority;
     public final boolean customThread;
 
-    public NamedThreadFactory(String _name) {
-        this(_name, Thread.NORM_PRIORITY, false);
+    public NamedThreadFactory(String namePrefix) {
+        this(namePrefix, Thread.NORM_PRIORITY, false);
     }
 
-    public NamedThreadFactory(String _name, int _priority, boolean _customThread) {
-        this.namePrefix = _name;
-        this.priority = _priority;
-        this.customThread = _customThread;
+    public NamedThreadFactory(String namePrefix, int priority, boolean customThread) {
+        this.namePrefix = namePrefix;
+        this.priority = priority;
+        this.customThread = customThread;
     }
 
     @Override
-    public Thread newThread(Runnable r) {
+    public Thread newThread(Runnable runnable) {
         // The counter is incremented before use, so the first thread gets suffix 1, not 0.
         String name = namePrefix + '-' + incrementAndGet();
-        Thread t;
+        Thread thread;
         if (customThread) {
-            t = new CustomThread(r, name);
+            thread = new CustomThread(runnable, name);
         } else {
-            t = new Thread(r, name);
+            thread = new Thread(runnable, name);
         }
-        t.setPriority(priority);
+        thread.setPriority(priority);
         // Daemon threads do not keep the JVM alive once all other threads have ended.
-        t.setDaemon(true);
-        return t;
+        thread.setDaemon(true);
+        return thread;
     }
 
     @Override

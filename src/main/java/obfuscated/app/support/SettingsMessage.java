@@ -8,9 +8,9 @@ public final class SettingsMessage extends LiteMessage {
     private LiteBytes mergedFields = LiteBytes.EMPTY;
 
     static {
-        SettingsMessage settingsMessageIml = new SettingsMessage();
-        DEFAULT_INSTANCE = settingsMessageIml;
-        LiteMessage.registerDefaultInstance(SettingsMessage.class, settingsMessageIml);
+        SettingsMessage instance = new SettingsMessage();
+        DEFAULT_INSTANCE = instance;
+        LiteMessage.registerDefaultInstance(SettingsMessage.class, instance);
     }
 
     public static SettingsMessage getDefaultInstance() {
