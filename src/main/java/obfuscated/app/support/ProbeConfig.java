@@ -35,9 +35,7 @@ public final class ProbeConfig extends LiteMessage {
                 return new MessageBuilder(8);
             }
             case 3: {
-                Object[] objects = new Object[]{"", "", "", ""};
-                ProbeConfig defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             }
             case 4: {
                 return DEFAULT_INSTANCE;

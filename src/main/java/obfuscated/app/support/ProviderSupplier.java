@@ -12,10 +12,7 @@ public final class ProviderSupplier implements ValueSupplier {
      * The factory is wrapped in a LazyValue that the single INSTANCE keeps.
      */
     public ProviderSupplier() {
-
-        KeyStoreFactory keyStoreFactory = new KeyStoreFactory();
-
-        this.lazyHolder = new LazyValue(keyStoreFactory);
+        this.lazyHolder = new LazyValue(new KeyStoreFactory());
     }
 
     /**

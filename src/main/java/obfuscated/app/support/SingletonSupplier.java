@@ -5,13 +5,11 @@ public final class SingletonSupplier implements ValueSupplier {
     public final InstanceHolder holder;
 
     static {
-        SingletonSupplier instance = new SingletonSupplier();
-        INSTANCE = instance;
+        INSTANCE = new SingletonSupplier();
     }
 
     public SingletonSupplier() {
-        InstanceHolder created = new InstanceHolder(new FlagValues());
-        this.holder = created;
+        this.holder = new InstanceHolder(new FlagValues());
     }
 
     @Override
