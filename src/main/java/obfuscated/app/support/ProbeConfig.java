@@ -46,7 +46,7 @@ public final class ProbeConfig extends LiteMessage {
                     synchronized (ProbeConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser((ParserOptions) null);
+                            parser = new DefaultMessageParser(null);
                             PARSER = parser;
                         }
                     }

@@ -30,7 +30,7 @@ public final class ScrollEndListener extends AnimatorListenerAdapter {
                 ((ShowView) view).startScroll();
                 return;
             default:
-                view.setTranslationX((float) parentWidth);
+                view.setTranslationX(parentWidth);
                 ((SubTitleView) view).startScroll();
         }
     }

@@ -42,7 +42,7 @@ public final class SubTitleActionHandler implements AttributeChangeListener, Cal
         switch (kind) {
             case 1: {
                 int size = ((SizePreset) item).value;
-                view.textPaint.setTextSize((float) size);
+                view.textPaint.setTextSize(size);
                 view.requestLayout();
                 view.invalidate();
                 // Stored as integer text, the form LedItemList parses back.
