@@ -4,5 +4,5 @@ import android.net.Uri;
 
 /** Gives the link Uri of a piece of content. */
 public interface LinkUriSource {
-    Uri getLinkUri2();
+    Uri getLinkUri();
 }

@@ -222,7 +222,7 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
     }
 
     @Override
-    public final Uri getLinkUri2() {
+    public final Uri getLinkUri() {
         return ((InputContentInfo) this.target).getLinkUri();
     }
 
