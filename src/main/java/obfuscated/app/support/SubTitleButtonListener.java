@@ -15,19 +15,18 @@ import kr.co.renrotec.ledboard.SubTitleActivity;
 import kr.co.renrotec.ledboard.config.ConfigActivity;
 
 public final class SubTitleButtonListener implements View.OnClickListener {
-    public final int id;
-    public final SubTitleActivity context;
+    public final int kind;
+    public final SubTitleActivity activity;
 
-    public SubTitleButtonListener(SubTitleActivity context, int id) {
-        this.id = id;
-        this.context = context;
+    public SubTitleButtonListener(SubTitleActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
-        SubTitleActivity subTitleActivity = this.context;
-        switch (i) {
+        SubTitleActivity subTitleActivity = this.activity;
+        switch (kind) {
             case 0: {
                 SubTitleActivity current = SubTitleActivity.instance;
                 subTitleActivity.getClass();
@@ -43,9 +42,9 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                     TimerStore timerStore = NotificationHelper.secondaryTimer;
                     long secondTimeMillis = System.currentTimeMillis();
                     long secondHours = ((SharedPreferences) timerStore.prefs).getLong("", 0);
-                    SharedPreferences.Editor editor2 = ((SharedPreferences) timerStore.prefs).edit();
-                    editor2.putLong("", secondTimeMillis - ((secondHours * 3600000) + 600000));
-                    editor2.apply();
+                    SharedPreferences.Editor secondEditor = ((SharedPreferences) timerStore.prefs).edit();
+                    secondEditor.putLong("", secondTimeMillis - ((secondHours * 3600000) + 600000));
+                    secondEditor.apply();
                     Toast.makeText(subTitleActivity, "left", 0)
                             .show();
                     return;
@@ -90,14 +89,14 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                             "text",
                             subTitleActivity.textInput.getText()
                                     .toString());
-                    HashMap hashMap = subTitleActivity.dataMap;
+                    HashMap entry = subTitleActivity.dataMap;
                     List history = AppPrefs.loadHistory();
-                    history.add(hashMap);
+                    history.add(entry);
                     String json = new Gson().toJson(history);
-                    SharedPreferences.Editor edit = AppPrefs.getPreferences()
+                    SharedPreferences.Editor editor = AppPrefs.getPreferences()
                             .edit();
-                    edit.putString("HistoryInfo", json);
-                    edit.apply();
+                    editor.putString("HistoryInfo", json);
+                    editor.apply();
                     subTitleActivity.startShowActivity();
                     return;
                 }

@@ -33,9 +33,9 @@ public final class TaggedWebViewClient extends WebViewClient {
      * Each callback casts target to the class its type branch expects, so a mismatched pair fails
      * with ClassCastException on the first callback.
      */
-    public TaggedWebViewClient(int typeTag, Object component) {
-        this.type = typeTag;
-        this.target = component;
+    public TaggedWebViewClient(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -110,15 +110,15 @@ public final class TaggedWebViewClient extends WebViewClient {
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdFailedToLoadWithError(AdErrors.create(3, null, null));
-                        } catch (RemoteException remoteException) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException);
+                        } catch (RemoteException e) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                         }
                     }
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdFailedToLoad(3);
-                        } catch (RemoteException remoteException2) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException2);
+                        } catch (RemoteException e) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                         }
                     }
                     controller.updateHeight(0);
@@ -130,27 +130,27 @@ public final class TaggedWebViewClient extends WebViewClient {
                         if (controller.adListener != null) {
                             try {
                                 controller.adListener.onAdResized();
-                            } catch (RemoteException remoteException3) {
-                                AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException3);
+                            } catch (RemoteException e) {
+                                AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                             }
                         }
                         // A missing or non-numeric height gives 0. For example, height=50 passes
                         // 50 to toPixels with the controller's context.
-                        final String lastPathSegment = Uri.parse(url).getQueryParameter("height");
-                        int h;
-                        if (TextUtils.isEmpty((CharSequence) lastPathSegment)) {
-                            h = 0;
+                        final String height = Uri.parse(url).getQueryParameter("height");
+                        int heightPixels;
+                        if (TextUtils.isEmpty((CharSequence) height)) {
+                            heightPixels = 0;
                         }
                         else {
                             try {
                                 final DisplayMetricsHelper displayUtils = AdServices.instance.displayUtils;
-                                h = DisplayMetricsHelper.toPixels(controller.context, Integer.parseInt(lastPathSegment));
+                                heightPixels = DisplayMetricsHelper.toPixels(controller.context, Integer.parseInt(height));
                             }
                             catch (NumberFormatException ex) {
-                                h = 0;
+                                heightPixels = 0;
                             }
                         }
-                        controller.updateHeight(h);
+                        controller.updateHeight(heightPixels);
                         return true;
                     }
                     if (url.startsWith("gmsg://")) {
@@ -161,8 +161,8 @@ public final class TaggedWebViewClient extends WebViewClient {
                         try {
                             controller.adListener.onAdClicked();
                             ((AdWebViewController) this.target).adListener.onAdLeftApplication();
-                        } catch (RemoteException remoteException4) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException4);
+                        } catch (RemoteException e) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                         }
                     }
                     // If processing fails, the unprocessed uri is kept and opened.
@@ -193,15 +193,15 @@ public final class TaggedWebViewClient extends WebViewClient {
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdFailedToLoadWithError(AdErrors.create(1, null, null));
-                        } catch (RemoteException remoteException5) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException5);
+                        } catch (RemoteException e) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                         }
                     }
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdFailedToLoad(0);
-                        } catch (RemoteException remoteException6) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException6);
+                        } catch (RemoteException e) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                         }
                     }
                     controller.updateHeight(0);
@@ -310,22 +310,22 @@ public final class TaggedWebViewClient extends WebViewClient {
                 // evaluateJavascript returns before its callback runs. The second check therefore
                 // sees selectedItem as it was before this script's result. The delayed task is
                 // posted only once an item was already selected.
-                ItemSelectorPage g = (ItemSelectorPage) this.target;
-                if (TextUtils.isEmpty(g.selectedItem)) {
-                    g.webView.evaluateJavascript(
+                ItemSelectorPage page = (ItemSelectorPage) this.target;
+                if (TextUtils.isEmpty(page.selectedItem)) {
+                    page.webView.evaluateJavascript(
                             "(function() { " +
                                     "var element = document.getElementById('item_selector');" +
                                     "if(element) { " +
                                     "  return element.innerText || element.textContent;" +
                                     "} else { return ''; }" +
                                     "})();",
-                            new JsResultCallback(2, g));
+                            new JsResultCallback(2, page));
                 }
-                if (!TextUtils.isEmpty(g.selectedItem)) {
+                if (!TextUtils.isEmpty(page.selectedItem)) {
                     // Each finished page installs a new Handler. Tasks posted through an earlier
                     // one still run.
-                    g.handler = new Handler(Looper.getMainLooper());
-                    g.handler.postDelayed(new PageTask(g, 1), 2000);
+                    page.handler = new Handler(Looper.getMainLooper());
+                    page.handler.postDelayed(new PageTask(page, 1), 2000);
                 }
             case 7:
                 break;
@@ -347,15 +347,15 @@ public final class TaggedWebViewClient extends WebViewClient {
                 if (controller.adListener != null) {
                     try {
                         controller.adListener.onAdFailedToLoadWithError(AdErrors.create(1, null, null));
-                    } catch (RemoteException remoteException) {
-                        AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException);
+                    } catch (RemoteException e) {
+                        AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                     }
                 }
                 if (controller.adListener != null) {
                     try {
                         controller.adListener.onAdFailedToLoad(0);
-                    } catch (RemoteException remoteException2) {
-                        AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException2);
+                    } catch (RemoteException e) {
+                        AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                     }
                 }
                 break;

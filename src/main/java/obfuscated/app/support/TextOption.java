@@ -1,7 +1,7 @@
 package obfuscated.app.support;
 
 public final class TextOption extends OptionBase {
-    public TextOption(String str) {
-        super(str, null, false, 1);
+    public TextOption(String name) {
+        super(name, null, false, 1);
     }
 }

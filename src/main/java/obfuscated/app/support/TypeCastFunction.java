@@ -8,7 +8,7 @@ public final class TypeCastFunction implements Mapper {
     public static final TypeCastFunction INSTANCE = new TypeCastFunction();
 
     @Override
-    public final Object apply(Object obj) {
-        return (RecordValue) obj;
+    public final Object apply(Object input) {
+        return (RecordValue) input;
     }
 }

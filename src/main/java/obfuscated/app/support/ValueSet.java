@@ -14,8 +14,8 @@ public final class ValueSet {
         if (obj != null) {
             Class type = obj.getClass();
             if (ValueSet.class == type) {
-                ValueSet valueSet = (ValueSet) obj;
-                return this.values.equals(valueSet.values);
+                ValueSet other = (ValueSet) obj;
+                return this.values.equals(other.values);
             }
         }
         return false;

@@ -105,9 +105,9 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
 
     // Returns -1 when fewer than two bytes remain after the offset.
     public final short readShort(int offset) {
-        ByteBuffer byteBuffer = (ByteBuffer) this.target;
-        if (byteBuffer.remaining() - offset >= 2) {
-            return byteBuffer.getShort(offset);
+        ByteBuffer buffer = (ByteBuffer) this.target;
+        if (buffer.remaining() - offset >= 2) {
+            return buffer.getShort(offset);
         }
         return (short) -1;
     }
@@ -398,10 +398,10 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
         }
     }
 
-    public static WrapperAdapter ofChar(String messageType) {
+    public static WrapperAdapter ofChar(String code) {
         CharKind charKind;
-        if (!TextUtils.isEmpty(messageType) && messageType.length() <= 1) {
-            charKind = CharKinds.forChar(messageType.charAt(0));
+        if (!TextUtils.isEmpty(code) && code.length() <= 1) {
+            charKind = CharKinds.forChar(code.charAt(0));
         } else {
             charKind = CharKind.UNINITIALIZED;
         }
