@@ -138,7 +138,7 @@ public final class TaggedWebViewClient extends WebViewClient {
                         // 50 to toPixels with the controller's context.
                         final String height = Uri.parse(url).getQueryParameter("height");
                         int heightPixels;
-                        if (TextUtils.isEmpty((CharSequence) height)) {
+                        if (TextUtils.isEmpty(height)) {
                             heightPixels = 0;
                         }
                         else {
@@ -160,7 +160,7 @@ public final class TaggedWebViewClient extends WebViewClient {
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdClicked();
-                            ((AdWebViewController) this.target).adListener.onAdLeftApplication();
+                            controller.adListener.onAdLeftApplication();
                         } catch (RemoteException e) {
                             AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                         }

@@ -405,6 +405,6 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
         } else {
             charKind = CharKind.UNINITIALIZED;
         }
-        return new WrapperAdapter(22, (Object) charKind);
+        return new WrapperAdapter(22, charKind);
     }
 }
