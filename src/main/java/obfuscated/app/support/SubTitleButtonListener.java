@@ -28,7 +28,6 @@ public final class SubTitleButtonListener implements View.OnClickListener {
         SubTitleActivity subTitleActivity = this.activity;
         switch (kind) {
             case 0: {
-                SubTitleActivity current = SubTitleActivity.instance;
                 subTitleActivity.getClass();
                 if (DebugFlags.enabled) {
                     TimerPrefs timerPrefs = NotificationHelper.primaryTimer;
@@ -52,7 +51,6 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SubTitleActivity current = SubTitleActivity.instance;
                 subTitleActivity.getClass();
                 if (DebugFlags.enabled) {
                     TimerPrefs timerPrefs = NotificationHelper.primaryTimer;
@@ -70,7 +68,6 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SubTitleActivity current = SubTitleActivity.instance;
                 subTitleActivity.getClass();
                 Intent intent = new Intent(subTitleActivity, ConfigActivity.class);
                 intent.addFlags(268435456);
@@ -81,8 +78,7 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                 if (subTitleActivity.textInput.getText()
                                 .length()
                         == 0) {
-                    String string = subTitleActivity.getString(R.string.dialog_emptyText);
-                    new DialogHelper(subTitleActivity).show(string, null);
+                    new DialogHelper(subTitleActivity).show(subTitleActivity.getString(R.string.dialog_emptyText), null);
                     return;
                 } else {
                     subTitleActivity.dataMap.put(

@@ -83,10 +83,8 @@ public final class TaggedWebViewClient extends WebViewClient {
                 }
                 return shouldOverride;
             }
-            case 7: {
-                String url = request.getUrl().toString();
-                return UrlFilteringPage.filterUrl((UrlFilteringPage) this.target, url);
-            }
+            case 7:
+                return UrlFilteringPage.filterUrl((UrlFilteringPage) this.target, request.getUrl().toString());
             default:
                 return super.shouldOverrideUrlLoading(view, request);
         }
@@ -143,7 +141,6 @@ public final class TaggedWebViewClient extends WebViewClient {
                         }
                         else {
                             try {
-                                final DisplayMetricsHelper displayUtils = AdServices.instance.displayUtils;
                                 heightPixels = DisplayMetricsHelper.toPixels(controller.context, Integer.parseInt(height));
                             }
                             catch (NumberFormatException ex) {

@@ -27,7 +27,6 @@ import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,7 +56,6 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
 
     public WrapperAdapter(CodedOutput output) {
         this.kind = 21;
-        Charset charset = TextCharsets.DEFAULT;
         if (output != null) {
             this.target = output;
             output.writer = this;
@@ -354,8 +352,7 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
     @Override
     public final void setEventReceiver(BreadcrumbSink sink) {
         this.target = sink;
-        int loggable = Log.isLoggable("FirebaseCrashlytics", 3) ? 1 : 0;
-        if (loggable != 0) {
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
