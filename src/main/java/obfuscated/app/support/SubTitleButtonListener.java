@@ -36,7 +36,7 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = ((SharedPreferences) timerPrefs.prefs).edit();
                     editor.putLong("", currentTimeMillis - ((hours * 3600000) + 600000));
                     editor.apply();
-                    Toast.makeText(subTitleActivity, "left", 0)
+                    Toast.makeText(subTitleActivity, "left", Toast.LENGTH_SHORT)
                             .show();
                     TimerStore timerStore = NotificationHelper.secondaryTimer;
                     long secondTimeMillis = System.currentTimeMillis();
@@ -44,7 +44,7 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                     SharedPreferences.Editor secondEditor = ((SharedPreferences) timerStore.prefs).edit();
                     secondEditor.putLong("", secondTimeMillis - ((secondHours * 3600000) + 600000));
                     secondEditor.apply();
-                    Toast.makeText(subTitleActivity, "left", 0)
+                    Toast.makeText(subTitleActivity, "left", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
@@ -56,12 +56,12 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                     TimerPrefs timerPrefs = NotificationHelper.primaryTimer;
                     timerPrefs.setTimestamp(System.currentTimeMillis() - ((600000 + (((SharedPreferences) timerPrefs.prefs).getLong("", 0) * 3600000))));
                     timerPrefs.setEnabled(true);
-                    Toast.makeText(subTitleActivity, "right", 0)
+                    Toast.makeText(subTitleActivity, "right", Toast.LENGTH_SHORT)
                             .show();
                     TimerStore timerStore = NotificationHelper.secondaryTimer;
                     timerStore.setTimestamp(System.currentTimeMillis() - ((600000 + (((SharedPreferences) timerStore.prefs).getLong("", 0) * 3600000))));
                     timerStore.setEnabled(true);
-                    Toast.makeText(subTitleActivity, "right", 0)
+                    Toast.makeText(subTitleActivity, "right", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
@@ -70,7 +70,7 @@ public final class SubTitleButtonListener implements View.OnClickListener {
             case 2: {
                 subTitleActivity.getClass();
                 Intent intent = new Intent(subTitleActivity, ConfigActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 subTitleActivity.startActivity(intent);
                 return;
             }

@@ -352,7 +352,7 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
     @Override
     public final void setEventReceiver(BreadcrumbSink sink) {
         this.target = sink;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
