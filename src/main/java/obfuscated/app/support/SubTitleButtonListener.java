@@ -15,21 +15,19 @@ import kr.co.renrotec.ledboard.SubTitleActivity;
 import kr.co.renrotec.ledboard.config.ConfigActivity;
 
 public final class SubTitleButtonListener implements View.OnClickListener {
-    public final int id;
-    public final SubTitleActivity context;
+    public final int kind;
+    public final SubTitleActivity activity;
 
-    public SubTitleButtonListener(SubTitleActivity context, int id) {
-        this.id = id;
-        this.context = context;
+    public SubTitleButtonListener(SubTitleActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
-        SubTitleActivity subTitleActivity = this.context;
-        switch (i) {
+        SubTitleActivity subTitleActivity = this.activity;
+        switch (kind) {
             case 0: {
-                SubTitleActivity current = SubTitleActivity.instance;
                 subTitleActivity.getClass();
                 if (DebugFlags.enabled) {
                     TimerPrefs timerPrefs = NotificationHelper.primaryTimer;
@@ -38,43 +36,41 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = ((SharedPreferences) timerPrefs.prefs).edit();
                     editor.putLong("", currentTimeMillis - ((hours * 3600000) + 600000));
                     editor.apply();
-                    Toast.makeText(subTitleActivity, "left", 0)
+                    Toast.makeText(subTitleActivity, "left", Toast.LENGTH_SHORT)
                             .show();
                     TimerStore timerStore = NotificationHelper.secondaryTimer;
                     long secondTimeMillis = System.currentTimeMillis();
                     long secondHours = ((SharedPreferences) timerStore.prefs).getLong("", 0);
-                    SharedPreferences.Editor editor2 = ((SharedPreferences) timerStore.prefs).edit();
-                    editor2.putLong("", secondTimeMillis - ((secondHours * 3600000) + 600000));
-                    editor2.apply();
-                    Toast.makeText(subTitleActivity, "left", 0)
+                    SharedPreferences.Editor secondEditor = ((SharedPreferences) timerStore.prefs).edit();
+                    secondEditor.putLong("", secondTimeMillis - ((secondHours * 3600000) + 600000));
+                    secondEditor.apply();
+                    Toast.makeText(subTitleActivity, "left", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
                 return;
             }
             case 1: {
-                SubTitleActivity current = SubTitleActivity.instance;
                 subTitleActivity.getClass();
                 if (DebugFlags.enabled) {
                     TimerPrefs timerPrefs = NotificationHelper.primaryTimer;
                     timerPrefs.setTimestamp(System.currentTimeMillis() - ((600000 + (((SharedPreferences) timerPrefs.prefs).getLong("", 0) * 3600000))));
                     timerPrefs.setEnabled(true);
-                    Toast.makeText(subTitleActivity, "right", 0)
+                    Toast.makeText(subTitleActivity, "right", Toast.LENGTH_SHORT)
                             .show();
                     TimerStore timerStore = NotificationHelper.secondaryTimer;
                     timerStore.setTimestamp(System.currentTimeMillis() - ((600000 + (((SharedPreferences) timerStore.prefs).getLong("", 0) * 3600000))));
                     timerStore.setEnabled(true);
-                    Toast.makeText(subTitleActivity, "right", 0)
+                    Toast.makeText(subTitleActivity, "right", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
                 return;
             }
             case 2: {
-                SubTitleActivity current = SubTitleActivity.instance;
                 subTitleActivity.getClass();
                 Intent intent = new Intent(subTitleActivity, ConfigActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 subTitleActivity.startActivity(intent);
                 return;
             }
@@ -82,22 +78,21 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                 if (subTitleActivity.textInput.getText()
                                 .length()
                         == 0) {
-                    String string = subTitleActivity.getString(R.string.dialog_emptyText);
-                    new DialogHelper(subTitleActivity).show(string, null);
+                    new DialogHelper(subTitleActivity).show(subTitleActivity.getString(R.string.dialog_emptyText), null);
                     return;
                 } else {
                     subTitleActivity.dataMap.put(
                             "text",
                             subTitleActivity.textInput.getText()
                                     .toString());
-                    HashMap hashMap = subTitleActivity.dataMap;
+                    HashMap entry = subTitleActivity.dataMap;
                     List history = AppPrefs.loadHistory();
-                    history.add(hashMap);
+                    history.add(entry);
                     String json = new Gson().toJson(history);
-                    SharedPreferences.Editor edit = AppPrefs.getPreferences()
+                    SharedPreferences.Editor editor = AppPrefs.getPreferences()
                             .edit();
-                    edit.putString("HistoryInfo", json);
-                    edit.apply();
+                    editor.putString("HistoryInfo", json);
+                    editor.apply();
                     subTitleActivity.startShowActivity();
                     return;
                 }

@@ -27,7 +27,6 @@ import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,7 +56,6 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
 
     public WrapperAdapter(CodedOutput output) {
         this.kind = 21;
-        Charset charset = TextCharsets.DEFAULT;
         if (output != null) {
             this.target = output;
             output.writer = this;
@@ -105,9 +103,9 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
 
     // Returns -1 when fewer than two bytes remain after the offset.
     public final short readShort(int offset) {
-        ByteBuffer byteBuffer = (ByteBuffer) this.target;
-        if (byteBuffer.remaining() - offset >= 2) {
-            return byteBuffer.getShort(offset);
+        ByteBuffer buffer = (ByteBuffer) this.target;
+        if (buffer.remaining() - offset >= 2) {
+            return buffer.getShort(offset);
         }
         return (short) -1;
     }
@@ -354,8 +352,7 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
     @Override
     public final void setEventReceiver(BreadcrumbSink sink) {
         this.target = sink;
-        int loggable = Log.isLoggable("FirebaseCrashlytics", 3) ? 1 : 0;
-        if (loggable != 0) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -398,13 +395,13 @@ public final class WrapperAdapter implements ContentInfoHandle, EventReceiver, C
         }
     }
 
-    public static WrapperAdapter ofChar(String messageType) {
+    public static WrapperAdapter ofChar(String code) {
         CharKind charKind;
-        if (!TextUtils.isEmpty(messageType) && messageType.length() <= 1) {
-            charKind = CharKinds.forChar(messageType.charAt(0));
+        if (!TextUtils.isEmpty(code) && code.length() <= 1) {
+            charKind = CharKinds.forChar(code.charAt(0));
         } else {
             charKind = CharKind.UNINITIALIZED;
         }
-        return new WrapperAdapter(22, (Object) charKind);
+        return new WrapperAdapter(22, charKind);
     }
 }
