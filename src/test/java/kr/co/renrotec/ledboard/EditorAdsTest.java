@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
 
-/** Job 10: the editor's ad slots, the exit-ad dialog on back and the overlay-permission prompt. */
+/** The editor's ad slots, the exit-ad dialog on back and the overlay-permission prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorAdsTest {
 

@@ -47,7 +47,7 @@ import obfuscated.app.support.ShowAttributes;
 import obfuscated.app.support.ShowDefaults;
 import obfuscated.app.support.TextColorItem;
 
-/** Job 2: typing and the pickers style the live preview; Start saves the item and opens the show. */
+/** Typing and the pickers style the live preview; Start saves the item and opens the show. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest implements ShowDefaults {
 

@@ -36,7 +36,7 @@ import obfuscated.app.support.SizePreset;
 import obfuscated.app.support.SpeedPreset;
 import obfuscated.app.support.TextColorItem;
 
-/** Job 4: the history button lists the shown texts; a picked one goes back into the editor. */
+/** The history button lists the shown texts; a picked one goes back into the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest implements ShowDefaults {
 

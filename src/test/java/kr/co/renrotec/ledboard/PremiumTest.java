@@ -28,7 +28,7 @@ import obfuscated.app.support.AppPrefs;
 import obfuscated.app.support.og;
 import com.google.android.gms.ads.MobileAds;
 
-/** Jobs 7 and 8: the rewarded ad and the premium purchase, reached from the settings' premium entry. */
+/** The rewarded ad and the premium purchase, reached from the settings' premium entry. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 

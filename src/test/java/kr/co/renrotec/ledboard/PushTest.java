@@ -30,7 +30,7 @@ import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
 import com.google.firebase.messaging.RemoteMessage;
 
-/** Job 11: a push message posts a notification and wakes the app with the screen off; a new token is saved. */
+/** A push message posts a notification and wakes the app with the screen off; a new token is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -35,7 +35,7 @@ import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
 import obfuscated.app.support.ToolbarBackedBar;
 
-/** Jobs 5, 6, 9: settings, feedback and the web page, reached as the app reaches them. */
+/** Settings, feedback and the web page, reached as the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ScreensTest.PostRecordingWebView.class)
 public class ScreensTest {

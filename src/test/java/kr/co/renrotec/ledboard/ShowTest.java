@@ -33,7 +33,7 @@ import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
 import obfuscated.app.support.InterstitialLoader;
 
-/** Job 3: the editor's Start shows the text full screen, scrolling, with its effect. */
+/** The editor's Start shows the text full screen, scrolling, with its effect. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShowTest {

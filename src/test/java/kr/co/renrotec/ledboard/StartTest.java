@@ -24,7 +24,7 @@ import java.util.HashMap;
 import kr.co.renrotec.ledboard.server.StandInServer;
 import obfuscated.app.support.AppPrefs;
 
-/** Job 1: the splash screen stores the server's settings and goes on to the editor. */
+/** The splash screen stores the server's settings and goes on to the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
