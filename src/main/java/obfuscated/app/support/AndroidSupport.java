@@ -40,27 +40,27 @@ public abstract class AndroidSupport {
     public static void updateAdDebugLogging(Context context) {
         Object lock = AdDebugState.LOCK;
         boolean flagEnabled = ((Boolean) AdDebugFlag.INSTANCE.get()).booleanValue();
-        boolean enablement = false;
+        boolean developmentSettingsEnabled = false;
         if (flagEnabled) {
             try {
                 ContentResolver resolver = context.getContentResolver();
-                enablement = Settings.Global.getInt(resolver, "development_settings_enabled", 0) != 0;
+                developmentSettingsEnabled = Settings.Global.getInt(resolver, "development_settings_enabled", 0) != 0;
             } catch (Exception e) {
                 AdLogger.error("Fail to determine debug setting.", e);
             }
         }
 
-        if (!enablement) {
+        if (!developmentSettingsEnabled) {
             return;
         }
 
-        boolean result;
+        boolean alreadyEnabled;
         // The enabled state is read under its lock.
         synchronized (AdDebugState.LOCK) {
-            result = AdDebugState.enabled;
+            alreadyEnabled = AdDebugState.enabled;
         }
 
-        if (!result) {
+        if (!alreadyEnabled) {
             AdUpdateTask updateTask = (new AdDebugUpdater(context)).createTask();
             AdLogger.info("Updating ad debug logging enablement.");
             AdDebugTracer.execute(updateTask, "AdDebugLogUpdater.updateEnablement");
@@ -103,44 +103,44 @@ public abstract class AndroidSupport {
     public static ArrayList getSameUidProcesses(Context context) {
         int uid = context.getApplicationInfo().uid;
 
-        String processName = context.getApplicationInfo().processName;
+        String ownProcessName = context.getApplicationInfo().processName;
         Object systemService = context.getSystemService("activity");
         ActivityManager activityManager = null;
         if (systemService instanceof ActivityManager) {
             activityManager = (ActivityManager) systemService;
         }
 
-        List<ActivityManager.RunningAppProcessInfo> processInfo = null;
+        List<ActivityManager.RunningAppProcessInfo> runningProcesses = null;
         if (activityManager != null) {
-            processInfo = activityManager.getRunningAppProcesses();
+            runningProcesses = activityManager.getRunningAppProcesses();
         }
 
         // A missing activity service or a null process list gives an empty result.
-        ArrayList destination = CollectionUtils.toArrayList((Iterable) (processInfo == null ? EmptyListSingleton.INSTANCE : processInfo));
+        ArrayList processes = CollectionUtils.toArrayList((Iterable) (runningProcesses == null ? EmptyListSingleton.INSTANCE : runningProcesses));
         ArrayList sameUidProcesses = new ArrayList();
 
-        for (Object element : destination) {
+        for (Object element : processes) {
             if (((ActivityManager.RunningAppProcessInfo) element).uid == uid) {
                 sameUidProcesses.add(element);
             }
         }
 
-        ArrayList destination2 = new ArrayList(CollectionSizes.sizeOf(sameUidProcesses));
+        ArrayList records = new ArrayList(CollectionSizes.sizeOf(sameUidProcesses));
 
         for (Object item : sameUidProcesses) {
-            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) item;
-            String processName2 = runningAppProcessInfo.processName;
-            int appProcessId = runningAppProcessInfo.pid;
-            int importance = runningAppProcessInfo.importance;
-            boolean isSameProcess = KotlinIntrinsics.areEqual(runningAppProcessInfo.processName, processName);
+            ActivityManager.RunningAppProcessInfo process = (ActivityManager.RunningAppProcessInfo) item;
+            String processName = process.processName;
+            int pid = process.pid;
+            int importance = process.importance;
+            boolean isSameProcess = KotlinIntrinsics.areEqual(process.processName, ownProcessName);
 
-            ProcessInfoRecord processInfoRecord = new ProcessInfoRecord(
-                    processName2, appProcessId, importance, isSameProcess);
+            ProcessInfoRecord record = new ProcessInfoRecord(
+                    processName, pid, importance, isSameProcess);
 
-            destination2.add(processInfoRecord);
+            records.add(record);
         }
 
-        return destination2;
+        return records;
     }
 
     /**
@@ -243,27 +243,27 @@ public abstract class AndroidSupport {
                     if (rootGroup != null) {
                         synchronized (Void.class) {
                             try {
-                                int groupNum = rootGroup.activeGroupCount();
-                                ThreadGroup[] groups = new ThreadGroup[groupNum];
+                                int groupCount = rootGroup.activeGroupCount();
+                                ThreadGroup[] groups = new ThreadGroup[groupCount];
                                 rootGroup.enumerate(groups);
 
-                                ThreadGroup target = null;
-                                for (int idx = 0; idx < groupNum; idx++) {
-                                    if ("dynamiteLoader".equals(groups[idx].getName())) {
-                                        target = groups[idx];
+                                ThreadGroup loaderGroup = null;
+                                for (int i = 0; i < groupCount; i++) {
+                                    if ("dynamiteLoader".equals(groups[i].getName())) {
+                                        loaderGroup = groups[i];
                                         break;
                                     }
                                 }
 
-                                if (target == null) {
-                                    target = new ThreadGroup(rootGroup, "dynamiteLoader");
+                                if (loaderGroup == null) {
+                                    loaderGroup = new ThreadGroup(rootGroup, "dynamiteLoader");
                                 }
 
-                                int threadNum = target.activeCount();
-                                Thread[] threads = new Thread[threadNum];
-                                target.enumerate(threads);
+                                int threadCount = loaderGroup.activeCount();
+                                Thread[] threads = new Thread[threadCount];
+                                loaderGroup.enumerate(threads);
 
-                                for (int i = 0; i < threadNum; i++) {
+                                for (int i = 0; i < threadCount; i++) {
                                     if ("GmsDynamite".equals(threads[i].getName())) {
                                         thread = threads[i];
                                         break;
@@ -271,7 +271,7 @@ public abstract class AndroidSupport {
                                 }
 
                                 if (thread == null) {
-                                    thread = new ThreadGroupLoader(target);
+                                    thread = new ThreadGroupLoader(loaderGroup);
                                     thread.setContextClassLoader(null);
                                     thread.start();
                                 }

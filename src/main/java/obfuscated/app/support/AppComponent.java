@@ -115,11 +115,11 @@ public final class AppComponent implements CancelListener, InstanceFactory {
      * This is a child scope. secondary maps names to values, tertiary holds names that setLocal
      * and assign never change, root is the parent scope, and primary is the evaluator.
      */
-    public AppComponent(AppComponent range, Evaluator offset) {
+    public AppComponent(AppComponent parent, Evaluator evaluator) {
         this.secondary = new HashMap<String, ScriptValue>();
         this.tertiary = new HashMap<String, ScriptValue>();
-        this.root = range;
-        this.primary = offset;
+        this.root = parent;
+        this.primary = evaluator;
     }
 
     /**
@@ -144,8 +144,8 @@ public final class AppComponent implements CancelListener, InstanceFactory {
      * Values other than 1, 3, 7 and 10, including the 0 used by getInstance, leave only an
      * ArrayDeque in tertiary. Value 1 leaves every slot null.
      */
-    public AppComponent(int dummy) {
-        switch (dummy) {
+    public AppComponent(int kind) {
+        switch (kind) {
             case 1:
                 break;
             case 7:
@@ -173,11 +173,11 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         }
     }
 
-    public AppComponent(View progressBar, ViewGroup progressBarHolder, EffectInfo imageView, EffectsController coroutineScope) {
-        this.tertiary = coroutineScope;
-        this.root = progressBar;
-        this.primary = progressBarHolder;
-        this.secondary = imageView;
+    public AppComponent(View view, ViewGroup parent, EffectInfo effect, EffectsController controller) {
+        this.tertiary = controller;
+        this.root = view;
+        this.primary = parent;
+        this.secondary = effect;
     }
 
     public static AppComponent sBackupInstance;
@@ -235,8 +235,8 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         // Host "close" shuts the banner on the UI thread without launching anything.
         if (TextUtils.equals("close", uri.getHost())) {
             WrapperAdapter wrapper = (WrapperAdapter) this.secondary;
-            ActivityHolder adapter = (ActivityHolder) wrapper.target;
-            Activity activity = adapter.activity;
+            ActivityHolder holder = (ActivityHolder) wrapper.target;
+            Activity activity = holder.activity;
             activity.runOnUiThread(new TaggedRunnable(28, wrapper));
 
             return true;
@@ -261,8 +261,8 @@ public final class AppComponent implements CancelListener, InstanceFactory {
                 context.startActivity(intent);
 
                 WrapperAdapter wrapper = (WrapperAdapter) this.secondary;
-                ActivityHolder adapter = (ActivityHolder) wrapper.target;
-                Activity activity = adapter.activity;
+                ActivityHolder holder = (ActivityHolder) wrapper.target;
+                Activity activity = holder.activity;
                 activity.runOnUiThread(new TaggedRunnable(28, wrapper));
             }
 
@@ -281,33 +281,33 @@ public final class AppComponent implements CancelListener, InstanceFactory {
      */
     public final void deleteAll() {
         ((RoomDatabase) (this.root)).assertNotSuspendingTransaction();
-        DbStatement _stmt = ((SharedSQLiteStatement) (this.tertiary)).acquire();
+        DbStatement statement = ((SharedSQLiteStatement) (this.tertiary)).acquire();
         ((RoomDatabase) (this.root)).beginTransaction();
         try {
-            ((UpdateStatement) _stmt).executeUpdate();
+            ((UpdateStatement) statement).executeUpdate();
             ((RoomDatabase) (this.root)).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) (this.root)).endTransaction();
-            ((SharedSQLiteStatement) (this.tertiary)).release(_stmt);
+            ((SharedSQLiteStatement) (this.tertiary)).release(statement);
         }
     }
 
     public final void deleteByKey(String key) {
         ((RoomDatabase) (this.root)).assertNotSuspendingTransaction();
-        DbStatement _stmt = ((SharedSQLiteStatement) (this.secondary)).acquire();
+        DbStatement statement = ((SharedSQLiteStatement) (this.secondary)).acquire();
         // Binding index 1 is the first placeholder, and a null key binds SQL NULL.
         if (key == null) {
-            ((BindableProgram) _stmt).bindNull(1);
+            ((BindableProgram) statement).bindNull(1);
         } else {
-            ((BindableProgram) _stmt).bindString(1, key);
+            ((BindableProgram) statement).bindString(1, key);
         }
         ((RoomDatabase) (this.root)).beginTransaction();
         try {
-            ((UpdateStatement) _stmt).executeUpdate();
+            ((UpdateStatement) statement).executeUpdate();
             ((RoomDatabase) (this.root)).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) (this.root)).endTransaction();
-            ((SharedSQLiteStatement) (this.secondary)).release(_stmt);
+            ((SharedSQLiteStatement) (this.secondary)).release(statement);
         }
     }
 
@@ -350,33 +350,33 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         return new AppComponent(this, (Evaluator) this.primary);
     }
 
-    public final ScriptValue lookup(String str) {
+    public final ScriptValue lookup(String name) {
         AppComponent scope = this;
         // Searches from this scope outward and throws only when no ancestor holds the name.
-        while (!((Map) scope.secondary).containsKey(str)) {
+        while (!((Map) scope.secondary).containsKey(name)) {
             scope = (AppComponent) scope.root;
             if (scope == null) {
-                throw new IllegalArgumentException(String.format("%s is not defined", new Object[]{str}));
+                throw new IllegalArgumentException(String.format("%s is not defined", new Object[]{name}));
             }
         }
-        return (ScriptValue) ((Map) scope.secondary).get(str);
+        return (ScriptValue) ((Map) scope.secondary).get(name);
     }
 
-    public final void setLocal(String str, ScriptValue value) {
+    public final void setLocal(String name, ScriptValue value) {
         // Names listed in tertiary are never changed. Passing null removes the name rather than
         // storing null.
-        if (!((Map) this.tertiary).containsKey(str)) {
+        if (!((Map) this.tertiary).containsKey(name)) {
             if (value == null) {
-                ((Map) this.secondary).remove(str);
+                ((Map) this.secondary).remove(name);
             } else {
-                ((Map) this.secondary).put(str, value);
+                ((Map) this.secondary).put(name, value);
             }
         }
     }
 
-    public final boolean isDefined(String str) {
+    public final boolean isDefined(String name) {
         AppComponent scope = this;
-        while (!((Map) scope.secondary).containsKey(str)) {
+        while (!((Map) scope.secondary).containsKey(name)) {
             scope = (AppComponent) scope.root;
             if (scope == null) {
                 return false;
@@ -385,23 +385,23 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         return true;
     }
 
-    /** Assigns in the nearest enclosing scope that defines {@code str}, else in the current one. */
-    public final void assign(String str, ScriptValue value) {
+    /** Assigns in the nearest enclosing scope that defines {@code name}, else in the current one. */
+    public final void assign(String name, ScriptValue value) {
         AppComponent scope = this;
-        while (!((Map) scope.secondary).containsKey(str)) {
+        while (!((Map) scope.secondary).containsKey(name)) {
             AppComponent parent = (AppComponent) scope.root;
             // The climb stops when no ancestor defines the name, so a new name lands in the scope
             // where assign was called.
-            if (parent == null || !parent.isDefined(str)) {
+            if (parent == null || !parent.isDefined(name)) {
                 break;
             }
             scope = (AppComponent) scope.root;
         }
-        if (!((Map) scope.tertiary).containsKey(str)) {
+        if (!((Map) scope.tertiary).containsKey(name)) {
             if (value == null) {
-                ((Map) scope.secondary).remove(str);
+                ((Map) scope.secondary).remove(name);
             } else {
-                ((Map) scope.secondary).put(str, value);
+                ((Map) scope.secondary).put(name, value);
             }
         }
     }
@@ -411,15 +411,15 @@ public final class AppComponent implements CancelListener, InstanceFactory {
      * returned, so the caller sees it.
      */
     public final ScriptValue evaluateChildren(ValueList block) {
-        ScriptValue p = ScriptValue.DEFAULT_VALUE;
+        ScriptValue result = ScriptValue.DEFAULT_VALUE;
         Iterator iterator = block.indices();
         while (iterator.hasNext()) {
-            p = ((Evaluator) primary).evaluate(this, block.elementAt(((Integer) iterator.next()).intValue()));
-            if (p instanceof ControlSignal) {
+            result = ((Evaluator) primary).evaluate(this, block.elementAt(((Integer) iterator.next()).intValue()));
+            if (result instanceof ControlSignal) {
                 break;
             }
         }
-        return p;
+        return result;
     }
 
     public final ScriptValue evaluateValue(ScriptValue value) {
@@ -432,12 +432,12 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         // token, heartbeat.
         Executor executor = (Executor) ((InstanceSource) (root)).get();
 
-        TimeSource systemClock = (TimeSource) ((InstanceSource) (primary)).get();
+        TimeSource clock = (TimeSource) ((InstanceSource) (primary)).get();
 
-        TokenSource getToken = (TokenSource) ((InstanceSource) (secondary)).get();
-        HeartbeatSource heartBeatInfo = (HeartbeatSource) ((InstanceSource) (tertiary)).get();
+        TokenSource tokenSource = (TokenSource) ((InstanceSource) (secondary)).get();
+        HeartbeatSource heartbeat = (HeartbeatSource) ((InstanceSource) (tertiary)).get();
 
-        return new MessagingComponents(executor, systemClock, getToken, heartBeatInfo);
+        return new MessagingComponents(executor, clock, tokenSource, heartbeat);
     }
 
     public final boolean hasWakeLockPermission(Context context) {

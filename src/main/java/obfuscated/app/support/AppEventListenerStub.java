@@ -16,10 +16,10 @@ public abstract class AppEventListenerStub extends BaseBinder implements AppEven
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         if (code == 1) {
-            String readString = data.readString();
-            String readString2 = data.readString();
+            String name = data.readString();
+            String info = data.readString();
             ParcelHelper.checkFullyRead(data);
-            ((AppEventHandler) this).onAppEvent(readString, readString2);
+            ((AppEventHandler) this).onAppEvent(name, info);
             reply.writeNoException();
             return true;
         }
