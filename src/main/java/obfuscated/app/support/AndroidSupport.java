@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
@@ -38,13 +37,11 @@ public abstract class AndroidSupport {
      * setting is nonzero, and logging is not already enabled.
      */
     public static void updateAdDebugLogging(Context context) {
-        Object lock = AdDebugState.LOCK;
         boolean flagEnabled = ((Boolean) AdDebugFlag.INSTANCE.get()).booleanValue();
         boolean developmentSettingsEnabled = false;
         if (flagEnabled) {
             try {
-                ContentResolver resolver = context.getContentResolver();
-                developmentSettingsEnabled = Settings.Global.getInt(resolver, "development_settings_enabled", 0) != 0;
+                developmentSettingsEnabled = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
             } catch (Exception e) {
                 AdLogger.error("Fail to determine debug setting.", e);
             }
@@ -88,8 +85,7 @@ public abstract class AndroidSupport {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Exception in undelivered element handler for ");
                 sb.append(element);
-                UndeliveredException elementException = new UndeliveredException(sb.toString(), 15, e);
-                return elementException;
+                return new UndeliveredException(sb.toString(), 15, e);
             }
         }
 
@@ -116,7 +112,7 @@ public abstract class AndroidSupport {
         }
 
         // A missing activity service or a null process list gives an empty result.
-        ArrayList processes = CollectionUtils.toArrayList((Iterable) (runningProcesses == null ? EmptyListSingleton.INSTANCE : runningProcesses));
+        ArrayList processes = CollectionUtils.toArrayList(runningProcesses == null ? EmptyListSingleton.INSTANCE : runningProcesses);
         ArrayList sameUidProcesses = new ArrayList();
 
         for (Object element : processes) {
@@ -134,10 +130,7 @@ public abstract class AndroidSupport {
             int importance = process.importance;
             boolean isSameProcess = KotlinIntrinsics.areEqual(process.processName, ownProcessName);
 
-            ProcessInfoRecord record = new ProcessInfoRecord(
-                    processName, pid, importance, isSameProcess);
-
-            records.add(record);
+            records.add(new ProcessInfoRecord(processName, pid, importance, isSameProcess));
         }
 
         return records;

@@ -236,8 +236,7 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         if (TextUtils.equals("close", uri.getHost())) {
             WrapperAdapter wrapper = (WrapperAdapter) this.secondary;
             ActivityHolder holder = (ActivityHolder) wrapper.target;
-            Activity activity = holder.activity;
-            activity.runOnUiThread(new TaggedRunnable(28, wrapper));
+            holder.activity.runOnUiThread(new TaggedRunnable(28, wrapper));
 
             return true;
         }
@@ -257,13 +256,11 @@ public final class AppComponent implements CancelListener, InstanceFactory {
                 intent.setComponent(null);
                 intent.setSelector(null);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Context context = (Context) this.primary;
-                context.startActivity(intent);
+                ((Context) this.primary).startActivity(intent);
 
                 WrapperAdapter wrapper = (WrapperAdapter) this.secondary;
                 ActivityHolder holder = (ActivityHolder) wrapper.target;
-                Activity activity = holder.activity;
-                activity.runOnUiThread(new TaggedRunnable(28, wrapper));
+                holder.activity.runOnUiThread(new TaggedRunnable(28, wrapper));
             }
 
         } catch (Exception ex) {
@@ -356,7 +353,7 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         while (!((Map) scope.secondary).containsKey(name)) {
             scope = (AppComponent) scope.root;
             if (scope == null) {
-                throw new IllegalArgumentException(String.format("%s is not defined", new Object[]{name}));
+                throw new IllegalArgumentException(String.format("%s is not defined", name));
             }
         }
         return (ScriptValue) ((Map) scope.secondary).get(name);
@@ -443,7 +440,7 @@ public final class AppComponent implements CancelListener, InstanceFactory {
     public final boolean hasWakeLockPermission(Context context) {
         // null means not yet checked. The permission result is cached in primary after the first
         // call.
-        if ((Boolean) this.primary == null) {
+        if (this.primary == null) {
             primary =
                     context.checkCallingOrSelfPermission(Manifest.permission.WAKE_LOCK)
                             == PackageManager.PERMISSION_GRANTED;
@@ -465,7 +462,7 @@ public final class AppComponent implements CancelListener, InstanceFactory {
     public final boolean hasNetworkStatePermission(Context context) {
         // The result is cached in secondary, and the debug log is written only when the permission
         // is missing.
-        if ((Boolean) secondary == null) {
+        if (secondary == null) {
             secondary =
                     context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE)
                             == PackageManager.PERMISSION_GRANTED;
