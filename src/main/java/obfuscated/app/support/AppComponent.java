@@ -88,13 +88,13 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         // suffix must be set before any WebView exists in that process, so it precedes the
         // constructor below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String processName = AppPrefs.getProcessName(((Activity) primary));
-            if (!((Activity) primary).getPackageName().equals(processName)) {
+            String processName = AppPrefs.getProcessName(activity);
+            if (!activity.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
 
-        WebView webView = new WebView((Activity) this.primary);
+        WebView webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSafeBrowsingEnabled(false);
         webView.getSettings().setDatabaseEnabled(true);
