@@ -71,7 +71,7 @@ public final class AppComponent implements CancelListener, InstanceFactory {
         this.primary = activity;
         this.secondary = wrapperAdapter;
 
-        SharedPreferences prefs = activity.getSharedPreferences("mcapp_sdk_prefs", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("mcapp_sdk_prefs", Context.MODE_PRIVATE);
         String deviceId = prefs.getString("a", "");
 
         String url = "https://banners.sdkhost.example/view/bottom_banner/?";
