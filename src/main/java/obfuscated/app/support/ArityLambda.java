@@ -7,9 +7,9 @@ public abstract class ArityLambda extends AbstractLambdaBase implements ArityFun
 
     public final int arity;
 
-    public ArityLambda(int arity, ContinuationHandle continuation) {
+    public ArityLambda(int arity, ContinuationHandle completion) {
 
-        super(continuation);
+        super(completion);
 
         this.arity = arity;
     }
