@@ -44,15 +44,15 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
     public int type;
     public Object payload;
 
-    public FlexibleWrapper(int i, Object obj) {
-        this.type = i;
-        this.payload = obj;
+    public FlexibleWrapper(int type, Object payload) {
+        this.type = type;
+        this.payload = payload;
     }
 
     /**
      * The argument is ignored; the payload is an OwnerBinding bound to this wrapper.
      */
-    public FlexibleWrapper(Object obj) {
+    public FlexibleWrapper(Object unused) {
         this.type = 11;
         this.payload = new OwnerBinding(this);
     }
@@ -63,11 +63,11 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         this.payload = delegate;
     }
 
-    public FlexibleWrapper(int i) {
-        this.type = i;
+    public FlexibleWrapper(int type) {
+        this.type = type;
         // Type 9 holds an ArrayDeque, 13 holds a nested type-11 wrapper, 25 leaves payload null,
         // and every other value holds a HashSet.
-        switch (i) {
+        switch (type) {
             case 9:
                 this.payload = new ArrayDeque();
                 return;
@@ -93,15 +93,15 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         this(23, ComponentDiscoveryService.class);
     }
 
-    public FlexibleWrapper(ClipData clipData, int i) {
+    public FlexibleWrapper(ClipData clipData, int source) {
         this.type = 3;
         // API 31 and above use ContentBuilderApi31; older releases use the legacy builder.
         if (Build.VERSION.SDK_INT >= 31) {
-            ContentBuilderApi31 builder = new ContentBuilderApi31(clipData, i);
+            ContentBuilderApi31 builder = new ContentBuilderApi31(clipData, source);
             this.payload = builder;
             return;
         }
-        ContentBuilderLegacy legacyBuilder = new ContentBuilderLegacy(clipData, i);
+        ContentBuilderLegacy legacyBuilder = new ContentBuilderLegacy(clipData, source);
         this.payload = legacyBuilder;
     }
 
@@ -110,21 +110,21 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
     }
 
     public static boolean isNotificationFlagSet(Bundle bundle) {
-        String str = "gcm.n.e";
+        String key = "gcm.n.e";
         // Only the exact string "1" counts as set, under either the short or the long key.
-        if (!"1".equals(bundle.getString(str))) {
-            String replace = str.replace("gcm.n.", "gcm.notification.");
-            if (!"1".equals(bundle.getString(replace))) {
+        if (!"1".equals(bundle.getString(key))) {
+            String longKey = key.replace("gcm.n.", "gcm.notification.");
+            if (!"1".equals(bundle.getString(longKey))) {
                 return false;
             }
         }
         return true;
     }
 
-    public static String stripNotificationPrefix(String str) {
+    public static String stripNotificationPrefix(String key) {
         // 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title"; long-form keys are
         // returned unchanged.
-        return str.startsWith("gcm.n.") ? str.substring(6) : str;
+        return key.startsWith("gcm.n.") ? key.substring(6) : key;
     }
 
     @Override
@@ -133,47 +133,47 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
     }
 
     public final void onOverlayEvent(OverlayEvent overlayEvent) {
-        OverlayEventController overlayEventObserverController = (OverlayEventController) this.payload;
-        overlayEventObserverController.getClass();
-        String str = overlayEvent.sessionToken;
+        OverlayEventController controller = (OverlayEventController) this.payload;
+        controller.getClass();
+        String token = overlayEvent.sessionToken;
         // An empty token never overwrites the stored one, and while the flag is on no token is
         // stored at all.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(token)) {
             if (!((Boolean) AdsRuntime.shared.flags.get(AdsFlags.overlayTokenFlag)).booleanValue()) {
-                overlayEventObserverController.sessionToken = str;
+                controller.sessionToken = token;
             }
         }
-        int i = overlayEvent.code;
-        if (i == 8152) {
-            overlayEventObserverController.notifyListeners("onLMDOverlayOpened", new HashMap());
+        int code = overlayEvent.code;
+        if (code == 8152) {
+            controller.notifyListeners("onLMDOverlayOpened", new HashMap());
             return;
         }
-        if (i == 8153) {
-            overlayEventObserverController.notifyListeners("onLMDOverlayClicked", new HashMap());
+        if (code == 8153) {
+            controller.notifyListeners("onLMDOverlayClicked", new HashMap());
             return;
         }
-        if (i == 8155) {
-            overlayEventObserverController.notifyListeners("onLMDOverlayClose", new HashMap());
+        if (code == 8155) {
+            controller.notifyListeners("onLMDOverlayClose", new HashMap());
             return;
         }
-        switch (i) {
+        switch (code) {
             case 8157:
                 // This code clears the token, the pending request and the shown flag without
                 // notifying listeners.
-                overlayEventObserverController.sessionToken = null;
-                overlayEventObserverController.pendingRequest = null;
-                overlayEventObserverController.overlayShown = false;
+                controller.sessionToken = null;
+                controller.pendingRequest = null;
+                controller.overlayShown = false;
                 return;
             default:
-                switch (i) {
+                switch (code) {
                     case 8160:
                     case 8161:
                     case 8162:
                         HashMap hashMap = new HashMap();
                         // The failure event carries the raw code as a string, e.g. "8161"; codes
                         // not listed are ignored.
-                        hashMap.put("error", String.valueOf(i));
-                        overlayEventObserverController.notifyListeners("onLMDOverlayFailedToOpen", hashMap);
+                        hashMap.put("error", String.valueOf(code));
+                        controller.notifyListeners("onLMDOverlayFailedToOpen", hashMap);
                         return;
                     default:
                         return;
@@ -208,77 +208,77 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
     }
 
     @Override
-    public final void handleResult(ConnectionStatus workData) {
-        boolean z;
+    public final void handleResult(ConnectionStatus status) {
+        boolean succeeded;
         // Status 0 is success and asks for the service with the client's scopes; any other status
         // goes to the failure listener, if one is set.
-        if (workData.statusCode == 0) {
-            z = true;
+        if (status.statusCode == 0) {
+            succeeded = true;
         } else {
-            z = false;
+            succeeded = false;
         }
-        if (z) {
-            RemoteServiceClient workProgressImpl = (RemoteServiceClient) this.payload;
-            workProgressImpl.requestService(null, workProgressImpl.getScopes());
+        if (succeeded) {
+            RemoteServiceClient client = (RemoteServiceClient) this.payload;
+            client.requestService(null, client.getScopes());
             return;
         }
-        ConnectionFailureListener progressListener = ((RemoteServiceClient) this.payload).failedListener;
-        if (progressListener != null) {
-            progressListener.onConnectionFailed(workData);
+        ConnectionFailureListener failedListener = ((RemoteServiceClient) this.payload).failedListener;
+        if (failedListener != null) {
+            failedListener.onConnectionFailed(status);
         }
     }
 
     @Override
-    public final void dispatchSelection(MenuModel menu, boolean z) {
+    public final void dispatchSelection(MenuModel menu, boolean allMenusAreClosing) {
         if (menu instanceof SubMenuModel) {
             // A submenu selection closes the whole root menu before the callback is told.
             menu.getRootMenu().close(false);
         }
         MenuPresenterCallback callback = ((MenuPresenterBase) this.payload).callback;
         if (callback != null) {
-            callback.dispatchSelection(menu, z);
+            callback.dispatchSelection(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public final long skipStream(long j) throws IOException {
-        long j2;
+    public final long skipStream(long count) throws IOException {
+        long skipped;
         // A negative count is treated as 0, so nothing is skipped.
-        if (j < 0) {
-            j = 0;
+        if (count < 0) {
+            count = 0;
         }
-        long j3 = j;
-        while (j3 > 0) {
-            long skip = ((InputStream) this.payload).skip(j3);
+        long remaining = count;
+        while (remaining > 0) {
+            long skip = ((InputStream) this.payload).skip(remaining);
             // skip may return 0 before the end of the stream, so one byte is read to tell the two
-            // apart. A -1 stops the loop, and the shortfall stays in j3.
+            // apart. A -1 stops the loop, and the shortfall stays in remaining.
             if (skip <= 0) {
                 if (((InputStream) this.payload).read() == -1) {
                     break;
                 } else {
-                    j2 = 1;
+                    skipped = 1;
                 }
             } else {
-                j2 = skip;
+                skipped = skip;
             }
-            j3 -= j2;
+            remaining -= skipped;
         }
         // Returns the bytes actually skipped. Example: asking for 10 on a stream with 4 bytes left
         // returns 4.
-        return j - j3;
+        return count - remaining;
     }
 
     @Override
-    public final void logAnalyticsEvent(Bundle bundle) {
-        ((EventLoggerImpl) ((EventLogger) this.payload)).logEvent("clx", "_ae", bundle);
+    public final void logAnalyticsEvent(Bundle params) {
+        ((EventLoggerImpl) ((EventLogger) this.payload)).logEvent("clx", "_ae", params);
     }
 
     @Override
-    public final void setPendingToken(String str) {
-        TokenRegistrar fcmKeyRegistrar = (TokenRegistrar) this.payload;
+    public final void setPendingToken(String token) {
+        TokenRegistrar registrar = (TokenRegistrar) this.payload;
         // The token is stored before message 1 is sent, so the handler finds it set.
-        fcmKeyRegistrar.pendingToken = str;
-        Handler handler = (Handler) fcmKeyRegistrar.handler;
+        registrar.pendingToken = token;
+        Handler handler = (Handler) registrar.handler;
         handler.sendEmptyMessage(1);
     }
 
@@ -365,32 +365,32 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
     }
 
     @Override
-    public final int getSequence(Object obj) {
-        return ((FontEntry) obj).sequence;
+    public final int getSequence(Object entry) {
+        return ((FontEntry) entry).sequence;
     }
 
     @Override
-    public final boolean isFlagged(Object obj) {
-        return ((FontEntry) obj).flagged;
+    public final boolean isFlagged(Object entry) {
+        return ((FontEntry) entry).flagged;
     }
 
     @Override
-    public final Object wrapBytes(byte[] bArr) {
-        return ByteBuffer.wrap(bArr);
+    public final Object wrapBytes(byte[] bytes) {
+        return ByteBuffer.wrap(bytes);
     }
 
     @Override
     public final short readShort() throws IOException {
-        int read = ((InputStream) this.payload).read();
-        if (read != -1) {
+        int value = ((InputStream) this.payload).read();
+        if (value != -1) {
             // A single byte in the range 0..255, not a signed 16-bit value; end of stream throws.
-            return (short) read;
+            return (short) value;
         }
         throw new EndOfStreamException();
     }
 
-    public final boolean getBooleanParam(String str) {
-        String rawParam = getRawParam(str);
+    public final boolean getBooleanParam(String key) {
+        String rawParam = getRawParam(key);
         if ("1".equals(rawParam)) {
             return true;
         }
@@ -400,16 +400,16 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
 
     @Override
     public final boolean canRemoveChild(MenuModel menu) {
-        boolean z;
+        boolean isOwnMenu;
         MenuModel ownMenu = ((MenuPresenterBase) this.payload).menu;
-        boolean z2 = false;
+        boolean removable = false;
         // The presenter's own menu is never removed.
         if (menu == ownMenu) {
-            z = true;
+            isOwnMenu = true;
         } else {
-            z = false;
+            isOwnMenu = false;
         }
-        if (z) {
+        if (isOwnMenu) {
             return false;
         }
         ((SubMenuModel) menu).menuItem.getClass();
@@ -417,19 +417,19 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         MenuPresenterCallback callback = ((MenuPresenterBase) this.payload).callback;
         if (callback != null) {
             // Without a callback the answer is false.
-            z2 = callback.canRemoveChild(menu);
+            removable = callback.canRemoveChild(menu);
         }
-        return z2;
+        return removable;
     }
 
-    public final Integer getIntParam(String str) {
-        String rawParam = getRawParam(str);
+    public final Integer getIntParam(String key) {
+        String rawParam = getRawParam(key);
         if (!TextUtils.isEmpty(rawParam)) {
             try {
                 return Integer.parseInt(rawParam);
             } catch (NumberFormatException unused) {
                 String stringBuilder = "Couldn't parse value of " +
-                        stripNotificationPrefix(str) +
+                        stripNotificationPrefix(key) +
                         "(" + rawParam + ") into an int";
                 Log.w("NotificationParams", stringBuilder);
                 return null;
@@ -439,14 +439,14 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         return null;
     }
 
-    public final JSONArray getJsonArrayParam(String str) {
-        String rawParam = getRawParam(str);
+    public final JSONArray getJsonArrayParam(String key) {
+        String rawParam = getRawParam(key);
         if (!TextUtils.isEmpty(rawParam)) {
             try {
                 return new JSONArray(rawParam);
             } catch (JSONException unused) {
                 String stringBuilder = "Malformed JSON for key " +
-                        stripNotificationPrefix(str) + ": " + rawParam +
+                        stripNotificationPrefix(key) + ": " + rawParam +
                         ", falling back to default";
                 Log.w("NotificationParams", stringBuilder);
                 return null;
@@ -462,7 +462,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
     }
 
     @Override
-    public final DataLoader createLoader(LoaderRegistry jsonAdapter) {
+    public final DataLoader createLoader(LoaderRegistry registry) {
         switch (type) {
             case 12:
                 // Type 12 expects Resources as payload; every other type expects a nested
@@ -473,63 +473,63 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         }
     }
 
-    public final String getLocalizedBody(Resources resources, String str, String str2) {
-        String rawParam = getRawParam(str2);
-        // A literal value always wins. Otherwise str2 + "_loc_key" names a string resource in
-        // package str, formatted with the entries of str2 + "_loc_args".
+    public final String getLocalizedBody(Resources resources, String packageName, String key) {
+        String rawParam = getRawParam(key);
+        // A literal value always wins. Otherwise key + "_loc_key" names a string resource in
+        // packageName, formatted with the entries of key + "_loc_args".
         if (TextUtils.isEmpty(rawParam)) {
-            String rawParam2 = getRawParam(str2.concat("_loc_key"));
+            String locKey = getRawParam(key.concat("_loc_key"));
             String str3 = null;
-            if (TextUtils.isEmpty(rawParam2)) {
+            if (TextUtils.isEmpty(locKey)) {
                 return str3;
             }
-            int identifier = resources.getIdentifier(rawParam2, "string", str);
+            int identifier = resources.getIdentifier(locKey, "string", packageName);
             // A missing resource gives null, not an empty string.
             if (identifier == 0) {
-                Log.w("NotificationParams", stripNotificationPrefix(str2.concat("_loc_key")) + " resource not found: " + str2 + " Default value will be used.");
+                Log.w("NotificationParams", stripNotificationPrefix(key.concat("_loc_key")) + " resource not found: " + key + " Default value will be used.");
                 return str3;
             }
-            JSONArray jsonArray = getJsonArrayParam(str2.concat("_loc_args"));
-            String[] strArr;
+            JSONArray jsonArray = getJsonArrayParam(key.concat("_loc_args"));
+            String[] formatArgs;
             if (jsonArray == null) {
-                strArr = null;
+                formatArgs = null;
             } else {
                 int length = jsonArray.length();
-                strArr = new String[length];
+                formatArgs = new String[length];
                 for (int i = 0; i < length; i++) {
-                    strArr[i] = jsonArray.optString(i);
+                    formatArgs[i] = jsonArray.optString(i);
                 }
             }
             // Without args the resource text is returned unformatted.
-            if (strArr == null) {
+            if (formatArgs == null) {
                 return resources.getString(identifier);
             }
             try {
-                return resources.getString(identifier, strArr);
+                return resources.getString(identifier, formatArgs);
             } catch (MissingFormatArgumentException e) {
-                Log.w("NotificationParams", "Missing format argument for " + stripNotificationPrefix(str2) + ": " + Arrays.toString(strArr) + " Default value will be used.", e);
+                Log.w("NotificationParams", "Missing format argument for " + stripNotificationPrefix(key) + ": " + Arrays.toString(formatArgs) + " Default value will be used.", e);
                 return str3;
             }
         }
         return rawParam;
     }
 
-    public final String getRawParam(String str) {
+    public final String getRawParam(String key) {
         Bundle bundle = (Bundle) this.payload;
         // Fall back to the long-form notification key when the short one is absent.
-        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
-            String replace;
-            if (!str.startsWith("gcm.n.")) {
-                replace = str;
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
+            String longKey;
+            if (!key.startsWith("gcm.n.")) {
+                longKey = key;
             } else {
-                replace = str.replace("gcm.n.", "gcm.notification.");
+                longKey = key.replace("gcm.n.", "gcm.notification.");
             }
-            if (((Bundle) this.payload).containsKey(replace)) {
-                str = replace;
+            if (((Bundle) this.payload).containsKey(longKey)) {
+                key = longKey;
             }
         }
         // Gives null when neither key is present.
-        return bundle.getString(str);
+        return bundle.getString(key);
     }
 
     public String toString() {
@@ -543,31 +543,31 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         return super.toString();
     }
 
-    public final void onSetupFinished(int i) {
+    public final void onSetupFinished(int responseCode) {
         // Only code 0 is handled; any other code leaves prefs untouched.
-        if (i == 0) {
+        if (responseCode == 0) {
             IntroActivity introActivity = (IntroActivity) payload;
             introActivity.getClass();
             // Any exception is only printed. The prefs writes apply one by one, so a failure
             // partway keeps the earlier ones.
             try
             {
-                ActionListener referrerData = introActivity.referrerClient.getInstallReferrer();
-                HashMap map = IntroActivity.parseQuery(((Bundle) referrerData.extras).getString("install_referrer"));
-                Object object = map.get("recommend");
+                ActionListener referrerDetails = introActivity.referrerClient.getInstallReferrer();
+                HashMap query = IntroActivity.parseQuery(((Bundle) referrerDetails.extras).getString("install_referrer"));
+                Object recommend = query.get("recommend");
                 String logTag = introActivity.logTag;
-                if (object != null)
+                if (recommend != null)
                 {
-                    introActivity.pendingPayload = (String) map.get("recommend");
+                    introActivity.pendingPayload = (String) query.get("recommend");
                     Log.d(logTag, "recommendMember = " + introActivity.pendingPayload);
                 }
-                if (map.get("channel") != null)
+                if (query.get("channel") != null)
                 {
-                    introActivity.pendingSource = (String) map.get("channel");
+                    introActivity.pendingSource = (String) query.get("channel");
                     Log.d(logTag, "channel = " + introActivity.pendingSource);
                 }
-                ((Bundle) referrerData.extras).getLong("referrer_click_timestamp_seconds");
-                ((Bundle) referrerData.extras).getLong("install_begin_timestamp_seconds");
+                ((Bundle) referrerDetails.extras).getLong("referrer_click_timestamp_seconds");
+                ((Bundle) referrerDetails.extras).getLong("install_begin_timestamp_seconds");
                 SharedPreferences.Editor editor = AppPrefs.getPrefs().edit();
                 editor.putBoolean("FirstRun", false);
                 editor.apply();
@@ -576,26 +576,26 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
                 // Stored as a LocalDateTime string one hour before now.
                 editor.putString("NoAds", String.valueOf(localdatetime));
                 editor.apply();
-                String s = introActivity.pendingPayload;
+                String recommendMember = introActivity.pendingPayload;
                 editor = AppPrefs.getPrefs().edit();
                 // A null value is stored as the text "null".
-                editor.putString("RecommendMember", "" + s);
+                editor.putString("RecommendMember", "" + recommendMember);
                 editor.apply();
-                String s1 = introActivity.pendingSource;
+                String recommendChannel = introActivity.pendingSource;
                 editor = AppPrefs.getPrefs().edit();
-                editor.putString("RecommendChannel", "" + s1);
+                editor.putString("RecommendChannel", "" + recommendChannel);
                 editor.apply();
             }
-            catch (Exception q)
+            catch (Exception e)
             {
-                q.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
 
     @Override
-    public final void forwardValue(String str) {
-        ((TokenRegistrar) this.payload).delegate.onValue(str);
+    public final void forwardValue(String value) {
+        ((TokenRegistrar) this.payload).delegate.onValue(value);
     }
 
     public final Bundle filterGoogleExtras() {
@@ -612,21 +612,22 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         return bundle;
     }
 
-    public final int readFully(int i, byte[] buffer) throws IOException {
-        int i2 = 0;
-        int i3 = 0;
-        // Stops at i bytes or end of stream. Example: i = 8 with 5 bytes left returns 5.
-        while (i2 < i && (i3 = ((InputStream) payload).read(buffer, i2, i - i2)) != -1) {
-            i2 += i3;
+    public final int readFully(int length, byte[] buffer) throws IOException {
+        int total = 0;
+        int read = 0;
+        // Stops at length bytes or end of stream. Example: length = 8 with 5 bytes left returns 5.
+        while (total < length && (read = ((InputStream) payload).read(buffer, total, length - total)) != -1) {
+            total += read;
         }
-        // Throws only when end of stream came before any byte; i = 0 returns 0 without reading.
-        if (i2 == 0 && i3 == -1) {
+        // Throws only when end of stream came before any byte; length = 0 returns 0 without
+        // reading.
+        if (total == 0 && read == -1) {
             throw new EndOfStreamException();
         }
-        return i2;
+        return total;
     }
 
-    public final void logEventWithParams(String str, Bundle bundle) {
+    public final void logEventWithParams(String name, Bundle bundle) {
         WorkerScheduler scheduler = ((MeasurementRuntime) payload).scheduler;
         MeasurementRuntime.requireActive(scheduler);
         // Must run on the worker thread, and does nothing while measurement is disabled.
@@ -638,11 +639,11 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
             } else {
                 // A null or empty name becomes "auto". Example: name empty, bundle {a: "1"} gives
                 // "auto?a=1".
-                if (str == null || str.isEmpty()) {
-                    str = "auto";
+                if (name == null || name.isEmpty()) {
+                    name = "auto";
                 }
                 Uri.Builder builder = new Uri.Builder();
-                builder.path(str);
+                builder.path(name);
                 for (String key : bundle.keySet()) {
                     builder.appendQueryParameter(key, bundle.getString(key));
                 }
