@@ -270,7 +270,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
 
     @Override
     public final void logAnalyticsEvent(Bundle params) {
-        ((EventLoggerImpl) ((EventLogger) this.payload)).logEvent("clx", "_ae", params);
+        ((EventLoggerImpl) this.payload).logEvent("clx", "_ae", params);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         TokenRegistrar registrar = (TokenRegistrar) this.payload;
         // The token is stored before message 1 is sent, so the handler finds it set.
         registrar.pendingToken = token;
-        Handler handler = (Handler) registrar.handler;
+        Handler handler = registrar.handler;
         handler.sendEmptyMessage(1);
     }
 
