@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.util.Log;
@@ -97,12 +96,10 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         this.type = 3;
         // API 31 and above use ContentBuilderApi31; older releases use the legacy builder.
         if (Build.VERSION.SDK_INT >= 31) {
-            ContentBuilderApi31 builder = new ContentBuilderApi31(clipData, source);
-            this.payload = builder;
+            this.payload = new ContentBuilderApi31(clipData, source);
             return;
         }
-        ContentBuilderLegacy legacyBuilder = new ContentBuilderLegacy(clipData, source);
-        this.payload = legacyBuilder;
+        this.payload = new ContentBuilderLegacy(clipData, source);
     }
 
     public FlexibleWrapper(MaterialButtonToggleGroup materialButtonToggleGroup) {
@@ -278,8 +275,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         TokenRegistrar registrar = (TokenRegistrar) this.payload;
         // The token is stored before message 1 is sent, so the handler finds it set.
         registrar.pendingToken = token;
-        Handler handler = registrar.handler;
-        handler.sendEmptyMessage(1);
+        registrar.handler.sendEmptyMessage(1);
     }
 
     @Override
@@ -315,16 +311,14 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
             // a 1-day maximum.
             defaultConfig.delta = 30000L;
             defaultConfig.maxAllowedDelay = 86400000L;
-            ScheduleConfig e = defaultConfig.build();
-            ((Map) builder.values).put(defaultPriority, e);
+            ((Map) builder.values).put(defaultPriority, defaultConfig.build());
             MultiBuilder highestConfig = new MultiBuilder(19);
             Set emptySet2 = Collections.emptySet();
             if (emptySet2 != null) {
                 highestConfig.flags = emptySet2;
                 highestConfig.delta = 1000L;
                 highestConfig.maxAllowedDelay = 86400000L;
-                ScheduleConfig e2 = highestConfig.build();
-                ((Map) builder.values).put(EventPriority.HIGHEST, e2);
+                ((Map) builder.values).put(EventPriority.HIGHEST, highestConfig.build());
                 MultiBuilder veryLowConfig = new MultiBuilder(19);
                 Set emptySet3 = Collections.emptySet();
                 if (emptySet3 != null) {
@@ -336,8 +330,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
                     if (unmodifiableSet != null) {
                         // VERY_LOW is replaced with a set that holds only DEVICE_IDLE.
                         veryLowConfig.flags = unmodifiableSet;
-                        ScheduleConfig e3 = veryLowConfig.build();
-                        ((Map) builder.values).put(EventPriority.VERY_LOW, e3);
+                        ((Map) builder.values).put(EventPriority.VERY_LOW, veryLowConfig.build());
                         builder.clock = clock;
                         if (clock == null) {
                             throw new NullPointerException("missing required property: clock");
@@ -428,10 +421,9 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
             try {
                 return Integer.parseInt(rawParam);
             } catch (NumberFormatException unused) {
-                String stringBuilder = "Couldn't parse value of " +
+                Log.w("NotificationParams", "Couldn't parse value of " +
                         stripNotificationPrefix(key) +
-                        "(" + rawParam + ") into an int";
-                Log.w("NotificationParams", stringBuilder);
+                        "(" + rawParam + ") into an int");
                 return null;
             }
         }
@@ -445,10 +437,9 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
             try {
                 return new JSONArray(rawParam);
             } catch (JSONException unused) {
-                String stringBuilder = "Malformed JSON for key " +
+                Log.w("NotificationParams", "Malformed JSON for key " +
                         stripNotificationPrefix(key) + ": " + rawParam +
-                        ", falling back to default";
-                Log.w("NotificationParams", stringBuilder);
+                        ", falling back to default");
                 return null;
             }
         }
@@ -479,15 +470,14 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
         // packageName, formatted with the entries of key + "_loc_args".
         if (TextUtils.isEmpty(rawParam)) {
             String locKey = getRawParam(key.concat("_loc_key"));
-            String str3 = null;
             if (TextUtils.isEmpty(locKey)) {
-                return str3;
+                return null;
             }
             int identifier = resources.getIdentifier(locKey, "string", packageName);
             // A missing resource gives null, not an empty string.
             if (identifier == 0) {
                 Log.w("NotificationParams", stripNotificationPrefix(key.concat("_loc_key")) + " resource not found: " + key + " Default value will be used.");
-                return str3;
+                return null;
             }
             JSONArray jsonArray = getJsonArrayParam(key.concat("_loc_args"));
             String[] formatArgs;
@@ -508,7 +498,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
                 return resources.getString(identifier, formatArgs);
             } catch (MissingFormatArgumentException e) {
                 Log.w("NotificationParams", "Missing format argument for " + stripNotificationPrefix(key) + ": " + Arrays.toString(formatArgs) + " Default value will be used.", e);
-                return str3;
+                return null;
             }
         }
         return rawParam;
@@ -657,10 +647,9 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
                 MeasurementPrefs prefs2 = ((MeasurementRuntime) this.payload).prefs;
                 MeasurementRuntime.requireInitialized(prefs2);
                 ((MeasurementRuntime) this.payload).clock.getClass();
-                long currentTimeMillis = System.currentTimeMillis();
                 // The time is saved after the link, and hasStoredTimestamp depends on it being
                 // above 0.
-                prefs2.storedLinkTimestamp.set(currentTimeMillis);
+                prefs2.storedLinkTimestamp.set(System.currentTimeMillis());
             }
         }
     }
