@@ -112,7 +112,7 @@ public class SubTitleActivity extends BaseActivity {
     public final Bundle eventBundle = new Bundle();
 
     @Override
-    public final boolean dispatchTouchEvent(MotionEvent e) {
+    public final boolean dispatchTouchEvent(MotionEvent event) {
         View focusedView = getCurrentFocus();
 
         if (focusedView != null) {
@@ -121,7 +121,7 @@ public class SubTitleActivity extends BaseActivity {
 
             // A touch outside the focused view's visible area closes the soft keyboard; the event
             // is still dispatched afterwards, so the same tap also reaches its target.
-            if (!outRect.contains(((int) e.getX()), ((int) e.getY()))) {
+            if (!outRect.contains(((int) event.getX()), ((int) event.getY()))) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
@@ -129,7 +129,7 @@ public class SubTitleActivity extends BaseActivity {
             }
         }
 
-        return super.dispatchTouchEvent(e);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -485,21 +485,21 @@ public class SubTitleActivity extends BaseActivity {
     public final void startShowActivity() {
         FirebaseAnalytics.getInstance(this).logEvent("응원시작", new Bundle());
         Intent intent = new Intent(this, ShowActivity.class);
-        Bundle bund = new Bundle();
-        bund.putSerializable("bundle_key_attribute_mode", this.subTitleView.getAttributeMode());
+        Bundle extras = new Bundle();
+        extras.putSerializable("bundle_key_attribute_mode", this.subTitleView.getAttributeMode());
         // Show type 0, together with the attribute mode, tells ShowActivity how to display the
         // text.
-        bund.putInt("bundle_key_show_type", 0);
-        intent.putExtras(bund);
+        extras.putInt("bundle_key_show_type", 0);
+        intent.putExtras(extras);
         // The bitmap travels through the application object rather than the intent extras, which
         // have a size limit.
         DefaultApplication app = DefaultApplication.instance;
         Bitmap bitmap = this.subTitleView.getBitmap();
-        Bitmap bit = app.showBitmap;
+        Bitmap previousBitmap = app.showBitmap;
         // The previous show bitmap is recycled before being replaced, so only one is held at a
         // time.
-        if (bit != null) {
-            bit.recycle();
+        if (previousBitmap != null) {
+            previousBitmap.recycle();
         }
         app.showBitmap = bitmap;
         startActivityForResult(intent, 10001);

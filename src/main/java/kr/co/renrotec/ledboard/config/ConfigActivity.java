@@ -34,8 +34,8 @@ public class ConfigActivity extends AppCompatBase {
 
         TextView versionText =  findViewById(R.id.versionText);
         // Without a stored "Version" the label reads just "v ".
-        String versionStr = AppPrefs.getPrefs().getString("Version", "");
-        versionText.setText("v "+versionStr);
+        String version = AppPrefs.getPrefs().getString("Version", "");
+        versionText.setText("v "+version);
 
         ConstraintLayout reviewLayout = findViewById(R.id.reviewLayout);
         View reviewUnderView =  findViewById(R.id.reviewLayoutUnderLine);

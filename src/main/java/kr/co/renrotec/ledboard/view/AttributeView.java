@@ -163,8 +163,8 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
      */
     public final void selectSpeed(int position) {
         SpeedPreset item = (SpeedPreset) speedAdapter.getItem(position);
-        for (Object i : speedAdapter.items) {
-            ((SpeedPreset) i).selected = i == item;
+        for (Object entry : speedAdapter.items) {
+            ((SpeedPreset) entry).selected = entry == item;
         }
         speedAdapter.refresh();
 
@@ -176,8 +176,8 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
 
     public final void selectSize(int position) {
         SizePreset item = (SizePreset) sizeAdapter.getItem(position);
-        for (Object obj : sizeAdapter.items) {
-            ((SizePreset) obj).selected = obj == item;
+        for (Object entry : sizeAdapter.items) {
+            ((SizePreset) entry).selected = entry == item;
         }
         sizeAdapter.refresh();
 

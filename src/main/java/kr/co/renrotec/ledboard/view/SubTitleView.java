@@ -56,9 +56,9 @@ public class SubTitleView extends View implements ShowDefaults {
         int textSize = ((SizePreset) ShowDefaults.SIZE_ITEMS.get(0)).value;
         int speedValue = ((SpeedPreset) ShowDefaults.SPEED_ITEMS.get(0)).value;
 
-        GradientPreset fillColorItemI = (GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0);
-        int[] gradients = fillColorItemI.colors;
-        float[] positions = fillColorItemI.positions;
+        GradientPreset gradientItem = (GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0);
+        int[] gradientColors = gradientItem.colors;
+        float[] gradientPositions = gradientItem.positions;
         ShapePreset shapeItem = (ShapePreset) ShowDefaults.SHAPE_ITEMS.get(DEFAULT_VALUE);
         int fontStyle = shapeItem.fontId;
         TextColorItem textColorItem = (TextColorItem) ShowDefaults.TEXT_COLOR_ITEMS.get(0);
@@ -79,8 +79,8 @@ public class SubTitleView extends View implements ShowDefaults {
     }
 
     public final void startScroll() {
-        final ViewPropertyAnimator viewAni = animate();
-        viewAni.setListener(null).cancel();
+        final ViewPropertyAnimator animator = animate();
+        animator.setListener(null).cancel();
         // Unlike ShowView, the scroll starts from the current translationX, so a restart continues
         // from wherever the text is.
         if ((this.parentView != null) && 0 != this.textWidth) {
@@ -88,8 +88,8 @@ public class SubTitleView extends View implements ShowDefaults {
                 setTranslationX(0f);
                 return;
             }
-            int parentW = this.parentView.getMeasuredWidth();
-            if (0 == parentW) {
+            int parentWidth = this.parentView.getMeasuredWidth();
+            if (0 == parentWidth) {
                 return;
             }
             float translationX = getTranslationX();
@@ -97,7 +97,7 @@ public class SubTitleView extends View implements ShowDefaults {
             // With translationX 0, textWidth 600 and speed 150, 600/150 = 4 gives 4000 ms. The
             // fraction of a second is kept, so a distance shorter than speed does not give 0 ms.
             long duration = (long) (Math.abs((targetPos - translationX) / this.attributeMode.speed) * 1000);
-            viewAni.translationX(targetPos).setDuration(duration).setInterpolator(ShowDefaults.SCROLL_INTERPOLATOR).setListener(new ScrollEndListener(this, parentW, 1)).start();
+            animator.translationX(targetPos).setDuration(duration).setInterpolator(ShowDefaults.SCROLL_INTERPOLATOR).setListener(new ScrollEndListener(this, parentWidth, 1)).start();
         }
     }
 
@@ -166,7 +166,7 @@ public class SubTitleView extends View implements ShowDefaults {
 
         this.cachedBitmap = Bitmap.createBitmap(this.textWidth, this.viewHeight, Bitmap.Config.ARGB_8888);
 
-        Canvas canvas2 = new Canvas(this.cachedBitmap);
+        Canvas bitmapCanvas = new Canvas(this.cachedBitmap);
 
         ShowAttributes attributeMode1 = this.attributeMode;
 
@@ -180,12 +180,12 @@ public class SubTitleView extends View implements ShowDefaults {
 
         // The shift uses integer division, so viewHeight 301 with textBottom 100 moves the text
         // down 100.
-        canvas2.save();
+        bitmapCanvas.save();
         //텍스트가 화면의 수직방향의 중점에 시작하도록 한다.
-        canvas2.translate(0f, (float) ((this.viewHeight - this.textBottom) / 2));
+        bitmapCanvas.translate(0f, (float) ((this.viewHeight - this.textBottom) / 2));
 
-        textLayout.draw(canvas2);
-        canvas2.restore();
+        textLayout.draw(bitmapCanvas);
+        bitmapCanvas.restore();
         Bitmap itemCachedBitmap = this.cachedBitmap;
 
         canvas.drawBitmap(itemCachedBitmap, 0f, 0f, null);
@@ -194,16 +194,16 @@ public class SubTitleView extends View implements ShowDefaults {
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Every layout pass restarts the scroll.
         startScroll();
     }
 
 
     @Override
-    public final void onMeasure(int widthMS, int heightMS) {
-        super.onMeasure(widthMS, heightMS);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         TextPaint textPaint = this.textPaint;
 
         ShowAttributes attributeMode2 = this.attributeMode;
@@ -212,7 +212,7 @@ public class SubTitleView extends View implements ShowDefaults {
         StaticLayout staticLayout = new StaticLayout(attributeMode2.text, textPaint, Integer.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
         int textLineWidth = (int) staticLayout.getLineWidth(0);
-        this.viewHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMS);
+        this.viewHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         this.textBottom = staticLayout.getLineBottom(0);
         this.textWidth = textLineWidth;
         setMeasuredDimension(textLineWidth, this.viewHeight);
