@@ -52,7 +52,6 @@ import obfuscated.app.support.SubTitleResultCallback;
 import obfuscated.app.support.ImmediateScheduler;
 import obfuscated.app.support.SubTitleAttributeListener;
 import obfuscated.app.support.BufferConfig;
-import obfuscated.app.support.ApiService;
 import obfuscated.app.support.MainThreadSchedulers;
 import obfuscated.app.support.ResultLauncher;
 import obfuscated.app.support.ImageTarget;
@@ -201,7 +200,7 @@ public class SubTitleActivity extends BaseActivity {
             dialog.getWindow().setAttributes(params);
             // Color 0 is fully transparent, so only the dialog layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            ImageView adImage = (ImageView) dialog.findViewById(R.id.ad_image);
+            ImageView adImage = dialog.findViewById(R.id.ad_image);
 
             // load the ad image, scaled according to the view's scale type
             ImageRequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
@@ -261,8 +260,8 @@ public class SubTitleActivity extends BaseActivity {
 
             String adUrl = (String) map.get("ad_url");
             adImage.setOnClickListener(new AdClickListener(dialog, this, adUrl));
-            ((TextView) dialog.findViewById(R.id.custom_alert_cancelBt)).setOnClickListener(new DialogActionListener(dialogCallback, 3, dialog));
-            ((TextView) dialog.findViewById(R.id.custom_alert_okBt)).setOnClickListener(new AdDialogOkListener(dialogCallback, map, dialog, this, adUrl));
+            dialog.findViewById(R.id.custom_alert_cancelBt).setOnClickListener(new DialogActionListener(dialogCallback, 3, dialog));
+            dialog.findViewById(R.id.custom_alert_okBt).setOnClickListener(new AdDialogOkListener(dialogCallback, map, dialog, this, adUrl));
             // Cancelling only dismisses the dialog; the activity stays open.
             dialog.setCancelable(true);
             dialog.show();
@@ -280,13 +279,13 @@ public class SubTitleActivity extends BaseActivity {
         // The preview starts with a plain colour: an item saved so reads back with no gradient.
         this.dataMap.put("gradientColors", new ArrayList());
         setContentView(R.layout.activity_sub_title);
-        this.frameLayout = (LinearLayout)findViewById(R.id.lin_frame);
-        this.subTitleView = (SubTitleView)findViewById(R.id.auto_scroll_view);
-        this.textInput = (EditText)findViewById(R.id.et_txt);
-        this.attributeView = (AttributeView)findViewById(R.id.attribute_view);
-        this.startLayout = (ConstraintLayout)findViewById(R.id.startLayout);
-        this.historyLayout = (ConstraintLayout)findViewById(R.id.historyLayout);
-        this.lottieEffect = (LottieAnimationView)findViewById(R.id.lottie_effect);
+        this.frameLayout = findViewById(R.id.lin_frame);
+        this.subTitleView = findViewById(R.id.auto_scroll_view);
+        this.textInput = findViewById(R.id.et_txt);
+        this.attributeView = findViewById(R.id.attribute_view);
+        this.startLayout = findViewById(R.id.startLayout);
+        this.historyLayout = findViewById(R.id.historyLayout);
+        this.lottieEffect = findViewById(R.id.lottie_effect);
         findViewById(R.id.toolbar_menuLayout).setOnClickListener(new SubTitleButtonListener(this, 2));
         this.lottieEffect.playAnimation();
         this.frameLayout.bringToFront();
@@ -360,9 +359,9 @@ public class SubTitleActivity extends BaseActivity {
         intent.setAction(this.getPackageName() + ".FLOATING_OFF");
         this.sendBroadcast(intent);
 
-        this.overlayPermissionLayout = (ConstraintLayout)this.findViewById(R.id.overlayPermissionLayout);
-        VideoView guideVideo = (VideoView)this.findViewById(R.id.overlayGuideVideo);
-        TextView permissionButton = (TextView)this.findViewById(R.id.overlayPermissionBt);
+        this.overlayPermissionLayout = this.findViewById(R.id.overlayPermissionLayout);
+        VideoView guideVideo = this.findViewById(R.id.overlayGuideVideo);
+        TextView permissionButton = this.findViewById(R.id.overlayPermissionBt);
         StartForResultContract contract = new StartForResultContract();
         ResultLauncher launcher = this.registerForResult(new SubTitleResultCallback(this), contract);
         permissionButton.setOnClickListener(new LauncherClickListener(this, 0, launcher));
@@ -423,7 +422,7 @@ public class SubTitleActivity extends BaseActivity {
             // here; the reply goes to the SubTitleActionHandler.
             HashMap postDataMap = ApiClient.createParams();
             postDataMap.put("package_name", this.getPackageName());
-            ((ApiService) ApiClient.service.getValue()).requestAdInfo(postDataMap).enqueue(new SubTitleActionHandler(this, 0));
+            ApiClient.service.getValue().requestAdInfo(postDataMap).enqueue(new SubTitleActionHandler(this, 0));
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }
@@ -436,10 +435,10 @@ public class SubTitleActivity extends BaseActivity {
         }
 
         this.textInput.setOnFocusChangeListener(new ActivityFocusListener(3, this));
-        this.nativeAdLayout = (LinearLayout)this.findViewById(R.id.admobNativeViewLayout);
-        this.houseAdLayout = (LinearLayout)this.findViewById(R.id.houseAdLayout);
-        this.nativeAdView = (TemplateView)this.findViewById(R.id.admobNativeView);
-        this.bannerLayout = (LinearLayout)this.findViewById(R.id.admobMainBannerLayout);
+        this.nativeAdLayout = this.findViewById(R.id.admobNativeViewLayout);
+        this.houseAdLayout = this.findViewById(R.id.houseAdLayout);
+        this.nativeAdView = this.findViewById(R.id.admobNativeView);
+        this.bannerLayout = this.findViewById(R.id.admobMainBannerLayout);
         // AdPriority defaults to "admob"; any other stored value loads the house ad instead.
         if (AppPrefs.isAdEnabled() && !AppPrefs.getPrefs().getBoolean("PremiumYn", false)) {
             var adMediator = new AdMediator(this, this.nativeAdLayout, this.bannerLayout, this.houseAdLayout, this.nativeAdView);

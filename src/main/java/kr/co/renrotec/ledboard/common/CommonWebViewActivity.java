@@ -71,7 +71,7 @@ public class CommonWebViewActivity extends AppCompatBase {
 
         Toolbar toolbar = findViewById(R.id.toolbar);//title
         // Installs the toolbar as the support action bar
-        ActivityDelegate delegate = (ActivityDelegate) getCompatDelegate();
+        ActivityDelegate delegate = getCompatDelegate();
         if (delegate.host instanceof Activity) {
             delegate.prepareDecor();
             ActionBarBase actionBar = delegate.actionBar;

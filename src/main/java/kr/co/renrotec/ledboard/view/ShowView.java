@@ -54,7 +54,7 @@ public class ShowView extends View implements ShowDefaults {
             return;
         }
 
-        setTranslationX((float) parentWidth);
+        setTranslationX(parentWidth);
 
         float targetPos = -viewWidth;
         // With parentWidth 1080, viewWidth 500 and speed 200, 1580/200 = 7.9 gives 7900 ms, so the

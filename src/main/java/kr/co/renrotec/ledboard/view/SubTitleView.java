@@ -72,7 +72,7 @@ public class SubTitleView extends View implements ShowDefaults {
         this.attributeMode = new ShowAttributes(speedValue, bgColor, effectValue);
 
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize((float) textSize);
+        paint.setTextSize(textSize);
         paint.setColor(textColor);
         this.textPaint = paint;
 
@@ -111,7 +111,7 @@ public class SubTitleView extends View implements ShowDefaults {
             paint.setShader(null);
         } else {
             // The gradient spans 320 px horizontally and mirrors beyond that.
-            float f = (float) 320;
+            float f = 320f;
             paint.setShader(new LinearGradient(0f, 0f, f, 0f, gradientColors, gradientPositions, Shader.TileMode.MIRROR));
         }
     }
@@ -182,7 +182,7 @@ public class SubTitleView extends View implements ShowDefaults {
         // down 100.
         bitmapCanvas.save();
         //텍스트가 화면의 수직방향의 중점에 시작하도록 한다.
-        bitmapCanvas.translate(0f, (float) ((this.viewHeight - this.textBottom) / 2));
+        bitmapCanvas.translate(0f, (this.viewHeight - this.textBottom) / 2);
 
         textLayout.draw(bitmapCanvas);
         bitmapCanvas.restore();
