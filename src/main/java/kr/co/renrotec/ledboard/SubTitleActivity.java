@@ -168,8 +168,7 @@ public class SubTitleActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(apiMsg)) {
                         new DialogHelper(this).showMessage(apiMsg, null);
                     } else {
-                        String errorMsg = getString(R.string.comm_error);
-                        new DialogHelper(this).showMessage(errorMsg, null);
+                        new DialogHelper(this).showMessage(getString(R.string.comm_error), null);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -291,8 +290,7 @@ public class SubTitleActivity extends BaseActivity {
         this.frameLayout.bringToFront();
         // -16777216 is 0xFF000000, opaque black.
         this.frameLayout.setBackgroundColor(-16777216);
-        EditText editText = this.textInput;
-        editText.addTextChangedListener(new ActivityTextWatcher(3, this));
+        this.textInput.addTextChangedListener(new ActivityTextWatcher(3, this));
         AttributeView attrview = this.attributeView;
         // Seven separate handlers are attached to the attribute view, and each is bound to this
         // activity.
@@ -308,8 +306,7 @@ public class SubTitleActivity extends BaseActivity {
         this.startLayout.setOnClickListener(new SubTitleButtonListener(this, 3));
         this.historyLayout.setOnClickListener(new SubTitleButtonListener(this, 4));
 
-        SubTitleView scrollView = this.subTitleView;
-        scrollView.parentView = this.frameLayout;
+        this.subTitleView.parentView = this.frameLayout;
 
         // 300 ms delay, observed on the main thread
         TimeUnit unit = TimeUnit.MILLISECONDS;

@@ -28,8 +28,7 @@ public final class FeedbackActivity extends AppCompatBase {
      * in onCreate.
      */
     public FeedbackActivity() {
-        BindingFactory bindingFactory = new BindingFactory(6, this);
-        this.ratingState = new LazyBinding(bindingFactory);
+        this.ratingState = new LazyBinding(new BindingFactory(6, this));
     }
 
     @Override

@@ -111,8 +111,7 @@ public class SubTitleView extends View implements ShowDefaults {
             paint.setShader(null);
         } else {
             // The gradient spans 320 px horizontally and mirrors beyond that.
-            float f = 320f;
-            paint.setShader(new LinearGradient(0f, 0f, f, 0f, gradientColors, gradientPositions, Shader.TileMode.MIRROR));
+            paint.setShader(new LinearGradient(0f, 0f, 320f, 0f, gradientColors, gradientPositions, Shader.TileMode.MIRROR));
         }
     }
 
@@ -138,12 +137,8 @@ public class SubTitleView extends View implements ShowDefaults {
         // Returns a mutable ARGB_8888 copy, since the cache is recycled on every draw. The result
         // is null before the first draw.
         if (this.cachedBitmap != null) {
-            Bitmap bitmap = this.cachedBitmap;
-
-            if (!bitmap.isRecycled()) {
-                Bitmap bitmap2 = this.cachedBitmap;
-
-                return bitmap2.copy(Bitmap.Config.ARGB_8888, true);
+            if (!this.cachedBitmap.isRecycled()) {
+                return this.cachedBitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
         }
         return null;
@@ -159,8 +154,7 @@ public class SubTitleView extends View implements ShowDefaults {
         // Every draw recycles the previous cache and allocates a new textWidth × viewHeight
         // bitmap.
         if (this.cachedBitmap != null) {
-            Bitmap bitmap = this.cachedBitmap;
-            bitmap.recycle();
+            this.cachedBitmap.recycle();
         }
 
 
@@ -168,14 +162,8 @@ public class SubTitleView extends View implements ShowDefaults {
 
         Canvas bitmapCanvas = new Canvas(this.cachedBitmap);
 
-        ShowAttributes attributeMode1 = this.attributeMode;
-
-        CharSequence itemsCsq = attributeMode1.text;
-        TextPaint itemsTextPaint = this.textPaint;
-
-
         // Width Integer.MAX_VALUE keeps the text on one line, the same layout onMeasure measures.
-        StaticLayout textLayout = new StaticLayout(itemsCsq, itemsTextPaint, Integer.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+        StaticLayout textLayout = new StaticLayout(this.attributeMode.text, this.textPaint, Integer.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
 
         // The shift uses integer division, so viewHeight 301 with textBottom 100 moves the text
@@ -186,9 +174,7 @@ public class SubTitleView extends View implements ShowDefaults {
 
         textLayout.draw(bitmapCanvas);
         bitmapCanvas.restore();
-        Bitmap itemCachedBitmap = this.cachedBitmap;
-
-        canvas.drawBitmap(itemCachedBitmap, 0f, 0f, null);
+        canvas.drawBitmap(this.cachedBitmap, 0f, 0f, null);
 
 
     }
@@ -204,12 +190,7 @@ public class SubTitleView extends View implements ShowDefaults {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        TextPaint textPaint = this.textPaint;
-
-        ShowAttributes attributeMode2 = this.attributeMode;
-
-
-        StaticLayout staticLayout = new StaticLayout(attributeMode2.text, textPaint, Integer.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+        StaticLayout staticLayout = new StaticLayout(this.attributeMode.text, this.textPaint, Integer.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
 
         int textLineWidth = (int) staticLayout.getLineWidth(0);
         this.viewHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
