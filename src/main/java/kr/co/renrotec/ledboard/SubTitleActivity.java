@@ -3,6 +3,7 @@ package kr.co.renrotec.ledboard;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -16,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -188,17 +190,16 @@ public class SubTitleActivity extends BaseActivity {
         if (map != null && map.size() > 0 && !AppPrefs.getPrefs().getBoolean("PremiumYn", false) && AppPrefs.isAdEnabled()) {
             SubTitleDialogCallback dialogCallback = new SubTitleDialogCallback(this);
             var dialog = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_ad);
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
-            // content.
-            params.width = -1;
-            params.height = -2;
+            // Full width, with height fitting the content.
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setAttributes(params);
-            // Color 0 is fully transparent, so only the dialog layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the dialog layout's own background shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             ImageView adImage = dialog.findViewById(R.id.ad_image);
 
             // load the ad image, scaled according to the view's scale type
@@ -213,9 +214,9 @@ public class SubTitleActivity extends BaseActivity {
             ReferrerLog.checkNotNull(adImage);
             BaseImageOptions options;
             // A scale transform is taken from the ImageView's scale type only when the request's
-            // flags lack 2048 and transformations are allowed; the request is cloned, so its own
-            // options are left unchanged.
-            if (!BaseImageOptions.isSet(request.fields, 2048) && request.transformationAllowed && adImage.getScaleType() != null) {
+            // flags lack TRANSFORMATION and transformations are allowed; the request is cloned, so
+            // its own options are left unchanged.
+            if (!BaseImageOptions.isSet(request.fields, BaseImageOptions.TRANSFORMATION) && request.transformationAllowed && adImage.getScaleType() != null) {
                 switch (adImage.getScaleType()) {
                     case CENTER_CROP:
                         options = request.clone().scaleTransform(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
@@ -288,8 +289,7 @@ public class SubTitleActivity extends BaseActivity {
         findViewById(R.id.toolbar_menuLayout).setOnClickListener(new SubTitleButtonListener(this, 2));
         this.lottieEffect.playAnimation();
         this.frameLayout.bringToFront();
-        // -16777216 is 0xFF000000, opaque black.
-        this.frameLayout.setBackgroundColor(-16777216);
+        this.frameLayout.setBackgroundColor(Color.BLACK);
         this.textInput.addTextChangedListener(new ActivityTextWatcher(3, this));
         AttributeView attrview = this.attributeView;
         // Seven separate handlers are attached to the attribute view, and each is bound to this
@@ -469,12 +469,12 @@ public class SubTitleActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // 0 is VISIBLE and 8 is GONE. The flag comes from onCreate or elsewhere in the class, and
-        // the layout is re-shown on every resume while it stays false.
+        // The flag comes from onCreate or elsewhere in the class, and the layout is re-shown on
+        // every resume while it stays false.
         if (!this.overlayPermitted) {
-            this.overlayPermissionLayout.setVisibility(0);
+            this.overlayPermissionLayout.setVisibility(View.VISIBLE);
         } else {
-            this.overlayPermissionLayout.setVisibility(8);
+            this.overlayPermissionLayout.setVisibility(View.GONE);
         }
     }
 

@@ -188,8 +188,8 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
     }
 
     public final void setupRecycler(RecyclerView recyclerView, BaseListAdapter adapter) {
-        // Orientation 0 is horizontal, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        // Horizontal, not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
     }
 }
