@@ -166,11 +166,11 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
                     case 8160:
                     case 8161:
                     case 8162:
-                        HashMap hashMap = new HashMap();
+                        HashMap params = new HashMap();
                         // The failure event carries the raw code as a string, e.g. "8161"; codes
                         // not listed are ignored.
-                        hashMap.put("error", String.valueOf(code));
-                        controller.notifyListeners("onLMDOverlayFailedToOpen", hashMap);
+                        params.put("error", String.valueOf(code));
+                        controller.notifyListeners("onLMDOverlayFailedToOpen", params);
                         return;
                     default:
                         return;
