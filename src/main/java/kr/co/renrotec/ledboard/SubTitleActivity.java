@@ -3,6 +3,7 @@ package kr.co.renrotec.ledboard;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -16,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -52,7 +54,6 @@ import obfuscated.app.support.SubTitleResultCallback;
 import obfuscated.app.support.ImmediateScheduler;
 import obfuscated.app.support.SubTitleAttributeListener;
 import obfuscated.app.support.BufferConfig;
-import obfuscated.app.support.ApiService;
 import obfuscated.app.support.MainThreadSchedulers;
 import obfuscated.app.support.ResultLauncher;
 import obfuscated.app.support.ImageTarget;
@@ -112,7 +113,7 @@ public class SubTitleActivity extends BaseActivity {
     public final Bundle eventBundle = new Bundle();
 
     @Override
-    public final boolean dispatchTouchEvent(MotionEvent e) {
+    public final boolean dispatchTouchEvent(MotionEvent event) {
         View focusedView = getCurrentFocus();
 
         if (focusedView != null) {
@@ -121,7 +122,7 @@ public class SubTitleActivity extends BaseActivity {
 
             // A touch outside the focused view's visible area closes the soft keyboard; the event
             // is still dispatched afterwards, so the same tap also reaches its target.
-            if (!outRect.contains(((int) e.getX()), ((int) e.getY()))) {
+            if (!outRect.contains(((int) event.getX()), ((int) event.getY()))) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
@@ -129,7 +130,7 @@ public class SubTitleActivity extends BaseActivity {
             }
         }
 
-        return super.dispatchTouchEvent(e);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -169,8 +170,7 @@ public class SubTitleActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(apiMsg)) {
                         new DialogHelper(this).showMessage(apiMsg, null);
                     } else {
-                        String errorMsg = getString(R.string.comm_error);
-                        new DialogHelper(this).showMessage(errorMsg, null);
+                        new DialogHelper(this).showMessage(getString(R.string.comm_error), null);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -190,18 +190,17 @@ public class SubTitleActivity extends BaseActivity {
         if (map != null && map.size() > 0 && !AppPrefs.getPrefs().getBoolean("PremiumYn", false) && AppPrefs.isAdEnabled()) {
             SubTitleDialogCallback dialogCallback = new SubTitleDialogCallback(this);
             var dialog = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_ad);
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
-            // content.
-            params.width = -1;
-            params.height = -2;
+            // Full width, with height fitting the content.
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setAttributes(params);
-            // Color 0 is fully transparent, so only the dialog layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            ImageView adImage = (ImageView) dialog.findViewById(R.id.ad_image);
+            // A transparent background, so only the dialog layout's own background shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            ImageView adImage = dialog.findViewById(R.id.ad_image);
 
             // load the ad image, scaled according to the view's scale type
             ImageRequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
@@ -215,9 +214,9 @@ public class SubTitleActivity extends BaseActivity {
             ReferrerLog.checkNotNull(adImage);
             BaseImageOptions options;
             // A scale transform is taken from the ImageView's scale type only when the request's
-            // flags lack 2048 and transformations are allowed; the request is cloned, so its own
-            // options are left unchanged.
-            if (!BaseImageOptions.isSet(request.fields, 2048) && request.transformationAllowed && adImage.getScaleType() != null) {
+            // flags lack TRANSFORMATION and transformations are allowed; the request is cloned, so
+            // its own options are left unchanged.
+            if (!BaseImageOptions.isSet(request.fields, BaseImageOptions.TRANSFORMATION) && request.transformationAllowed && adImage.getScaleType() != null) {
                 switch (adImage.getScaleType()) {
                     case CENTER_CROP:
                         options = request.clone().scaleTransform(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
@@ -261,8 +260,8 @@ public class SubTitleActivity extends BaseActivity {
 
             String adUrl = (String) map.get("ad_url");
             adImage.setOnClickListener(new AdClickListener(dialog, this, adUrl));
-            ((TextView) dialog.findViewById(R.id.custom_alert_cancelBt)).setOnClickListener(new DialogActionListener(dialogCallback, 3, dialog));
-            ((TextView) dialog.findViewById(R.id.custom_alert_okBt)).setOnClickListener(new AdDialogOkListener(dialogCallback, map, dialog, this, adUrl));
+            dialog.findViewById(R.id.custom_alert_cancelBt).setOnClickListener(new DialogActionListener(dialogCallback, 3, dialog));
+            dialog.findViewById(R.id.custom_alert_okBt).setOnClickListener(new AdDialogOkListener(dialogCallback, map, dialog, this, adUrl));
             // Cancelling only dismisses the dialog; the activity stays open.
             dialog.setCancelable(true);
             dialog.show();
@@ -280,20 +279,18 @@ public class SubTitleActivity extends BaseActivity {
         // The preview starts with a plain colour: an item saved so reads back with no gradient.
         this.dataMap.put("gradientColors", new ArrayList());
         setContentView(R.layout.activity_sub_title);
-        this.frameLayout = (LinearLayout)findViewById(R.id.lin_frame);
-        this.subTitleView = (SubTitleView)findViewById(R.id.auto_scroll_view);
-        this.textInput = (EditText)findViewById(R.id.et_txt);
-        this.attributeView = (AttributeView)findViewById(R.id.attribute_view);
-        this.startLayout = (ConstraintLayout)findViewById(R.id.startLayout);
-        this.historyLayout = (ConstraintLayout)findViewById(R.id.historyLayout);
-        this.lottieEffect = (LottieAnimationView)findViewById(R.id.lottie_effect);
+        this.frameLayout = findViewById(R.id.lin_frame);
+        this.subTitleView = findViewById(R.id.auto_scroll_view);
+        this.textInput = findViewById(R.id.et_txt);
+        this.attributeView = findViewById(R.id.attribute_view);
+        this.startLayout = findViewById(R.id.startLayout);
+        this.historyLayout = findViewById(R.id.historyLayout);
+        this.lottieEffect = findViewById(R.id.lottie_effect);
         findViewById(R.id.toolbar_menuLayout).setOnClickListener(new SubTitleButtonListener(this, 2));
         this.lottieEffect.playAnimation();
         this.frameLayout.bringToFront();
-        // -16777216 is 0xFF000000, opaque black.
-        this.frameLayout.setBackgroundColor(-16777216);
-        EditText editText = this.textInput;
-        editText.addTextChangedListener(new ActivityTextWatcher(3, this));
+        this.frameLayout.setBackgroundColor(Color.BLACK);
+        this.textInput.addTextChangedListener(new ActivityTextWatcher(3, this));
         AttributeView attrview = this.attributeView;
         // Seven separate handlers are attached to the attribute view, and each is bound to this
         // activity.
@@ -309,8 +306,7 @@ public class SubTitleActivity extends BaseActivity {
         this.startLayout.setOnClickListener(new SubTitleButtonListener(this, 3));
         this.historyLayout.setOnClickListener(new SubTitleButtonListener(this, 4));
 
-        SubTitleView scrollView = this.subTitleView;
-        scrollView.parentView = this.frameLayout;
+        this.subTitleView.parentView = this.frameLayout;
 
         // 300 ms delay, observed on the main thread
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -360,9 +356,9 @@ public class SubTitleActivity extends BaseActivity {
         intent.setAction(this.getPackageName() + ".FLOATING_OFF");
         this.sendBroadcast(intent);
 
-        this.overlayPermissionLayout = (ConstraintLayout)this.findViewById(R.id.overlayPermissionLayout);
-        VideoView guideVideo = (VideoView)this.findViewById(R.id.overlayGuideVideo);
-        TextView permissionButton = (TextView)this.findViewById(R.id.overlayPermissionBt);
+        this.overlayPermissionLayout = this.findViewById(R.id.overlayPermissionLayout);
+        VideoView guideVideo = this.findViewById(R.id.overlayGuideVideo);
+        TextView permissionButton = this.findViewById(R.id.overlayPermissionBt);
         StartForResultContract contract = new StartForResultContract();
         ResultLauncher launcher = this.registerForResult(new SubTitleResultCallback(this), contract);
         permissionButton.setOnClickListener(new LauncherClickListener(this, 0, launcher));
@@ -423,7 +419,7 @@ public class SubTitleActivity extends BaseActivity {
             // here; the reply goes to the SubTitleActionHandler.
             HashMap postDataMap = ApiClient.createParams();
             postDataMap.put("package_name", this.getPackageName());
-            ((ApiService) ApiClient.service.getValue()).requestAdInfo(postDataMap).enqueue(new SubTitleActionHandler(this, 0));
+            ApiClient.service.getValue().requestAdInfo(postDataMap).enqueue(new SubTitleActionHandler(this, 0));
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }
@@ -436,10 +432,10 @@ public class SubTitleActivity extends BaseActivity {
         }
 
         this.textInput.setOnFocusChangeListener(new ActivityFocusListener(3, this));
-        this.nativeAdLayout = (LinearLayout)this.findViewById(R.id.admobNativeViewLayout);
-        this.houseAdLayout = (LinearLayout)this.findViewById(R.id.houseAdLayout);
-        this.nativeAdView = (TemplateView)this.findViewById(R.id.admobNativeView);
-        this.bannerLayout = (LinearLayout)this.findViewById(R.id.admobMainBannerLayout);
+        this.nativeAdLayout = this.findViewById(R.id.admobNativeViewLayout);
+        this.houseAdLayout = this.findViewById(R.id.houseAdLayout);
+        this.nativeAdView = this.findViewById(R.id.admobNativeView);
+        this.bannerLayout = this.findViewById(R.id.admobMainBannerLayout);
         // AdPriority defaults to "admob"; any other stored value loads the house ad instead.
         if (AppPrefs.isAdEnabled() && !AppPrefs.getPrefs().getBoolean("PremiumYn", false)) {
             var adMediator = new AdMediator(this, this.nativeAdLayout, this.bannerLayout, this.houseAdLayout, this.nativeAdView);
@@ -473,33 +469,33 @@ public class SubTitleActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // 0 is VISIBLE and 8 is GONE. The flag comes from onCreate or elsewhere in the class, and
-        // the layout is re-shown on every resume while it stays false.
+        // The flag comes from onCreate or elsewhere in the class, and the layout is re-shown on
+        // every resume while it stays false.
         if (!this.overlayPermitted) {
-            this.overlayPermissionLayout.setVisibility(0);
+            this.overlayPermissionLayout.setVisibility(View.VISIBLE);
         } else {
-            this.overlayPermissionLayout.setVisibility(8);
+            this.overlayPermissionLayout.setVisibility(View.GONE);
         }
     }
 
     public final void startShowActivity() {
         FirebaseAnalytics.getInstance(this).logEvent("응원시작", new Bundle());
         Intent intent = new Intent(this, ShowActivity.class);
-        Bundle bund = new Bundle();
-        bund.putSerializable("bundle_key_attribute_mode", this.subTitleView.getAttributeMode());
+        Bundle extras = new Bundle();
+        extras.putSerializable("bundle_key_attribute_mode", this.subTitleView.getAttributeMode());
         // Show type 0, together with the attribute mode, tells ShowActivity how to display the
         // text.
-        bund.putInt("bundle_key_show_type", 0);
-        intent.putExtras(bund);
+        extras.putInt("bundle_key_show_type", 0);
+        intent.putExtras(extras);
         // The bitmap travels through the application object rather than the intent extras, which
         // have a size limit.
         DefaultApplication app = DefaultApplication.instance;
         Bitmap bitmap = this.subTitleView.getBitmap();
-        Bitmap bit = app.showBitmap;
+        Bitmap previousBitmap = app.showBitmap;
         // The previous show bitmap is recycled before being replaced, so only one is held at a
         // time.
-        if (bit != null) {
-            bit.recycle();
+        if (previousBitmap != null) {
+            previousBitmap.recycle();
         }
         app.showBitmap = bitmap;
         startActivityForResult(intent, 10001);

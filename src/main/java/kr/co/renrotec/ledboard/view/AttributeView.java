@@ -163,8 +163,8 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
      */
     public final void selectSpeed(int position) {
         SpeedPreset item = (SpeedPreset) speedAdapter.getItem(position);
-        for (Object i : speedAdapter.items) {
-            ((SpeedPreset) i).selected = i == item;
+        for (Object entry : speedAdapter.items) {
+            ((SpeedPreset) entry).selected = entry == item;
         }
         speedAdapter.refresh();
 
@@ -176,8 +176,8 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
 
     public final void selectSize(int position) {
         SizePreset item = (SizePreset) sizeAdapter.getItem(position);
-        for (Object obj : sizeAdapter.items) {
-            ((SizePreset) obj).selected = obj == item;
+        for (Object entry : sizeAdapter.items) {
+            ((SizePreset) entry).selected = entry == item;
         }
         sizeAdapter.refresh();
 
@@ -188,8 +188,8 @@ public class AttributeView extends LinearLayout implements ShowDefaults {
     }
 
     public final void setupRecycler(RecyclerView recyclerView, BaseListAdapter adapter) {
-        // Orientation 0 is horizontal, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        // Horizontal, not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
     }
 }
