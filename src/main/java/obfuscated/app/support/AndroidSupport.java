@@ -100,7 +100,7 @@ public abstract class AndroidSupport {
         int uid = context.getApplicationInfo().uid;
 
         String ownProcessName = context.getApplicationInfo().processName;
-        Object systemService = context.getSystemService("activity");
+        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager activityManager = null;
         if (systemService instanceof ActivityManager) {
             activityManager = (ActivityManager) systemService;

@@ -172,7 +172,7 @@ public final class TaggedWebViewClient extends WebViewClient {
                         }
                         url = uri.toString();
                     }
-                    final Intent intent = new Intent("android.intent.action.VIEW");
+                    final Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     context = controller.context;
                     try {
