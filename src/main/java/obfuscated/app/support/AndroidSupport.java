@@ -236,27 +236,27 @@ public abstract class AndroidSupport {
                     if (rootGroup != null) {
                         synchronized (Void.class) {
                             try {
-                                int groupCount = rootGroup.activeGroupCount();
-                                ThreadGroup[] groups = new ThreadGroup[groupCount];
+                                int groupNum = rootGroup.activeGroupCount();
+                                ThreadGroup[] groups = new ThreadGroup[groupNum];
                                 rootGroup.enumerate(groups);
 
-                                ThreadGroup loaderGroup = null;
-                                for (int i = 0; i < groupCount; i++) {
-                                    if ("dynamiteLoader".equals(groups[i].getName())) {
-                                        loaderGroup = groups[i];
+                                ThreadGroup target = null;
+                                for (int idx = 0; idx < groupNum; idx++) {
+                                    if ("dynamiteLoader".equals(groups[idx].getName())) {
+                                        target = groups[idx];
                                         break;
                                     }
                                 }
 
-                                if (loaderGroup == null) {
-                                    loaderGroup = new ThreadGroup(rootGroup, "dynamiteLoader");
+                                if (target == null) {
+                                    target = new ThreadGroup(rootGroup, "dynamiteLoader");
                                 }
 
-                                int threadCount = loaderGroup.activeCount();
-                                Thread[] threads = new Thread[threadCount];
-                                loaderGroup.enumerate(threads);
+                                int threadNum = target.activeCount();
+                                Thread[] threads = new Thread[threadNum];
+                                target.enumerate(threads);
 
-                                for (int i = 0; i < threadCount; i++) {
+                                for (int i = 0; i < threadNum; i++) {
                                     if ("GmsDynamite".equals(threads[i].getName())) {
                                         thread = threads[i];
                                         break;
@@ -264,7 +264,7 @@ public abstract class AndroidSupport {
                                 }
 
                                 if (thread == null) {
-                                    thread = new ThreadGroupLoader(loaderGroup);
+                                    thread = new ThreadGroupLoader(target);
                                     thread.setContextClassLoader(null);
                                     thread.start();
                                 }

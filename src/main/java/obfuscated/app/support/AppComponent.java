@@ -278,33 +278,33 @@ public final class AppComponent implements CancelListener, InstanceFactory {
      */
     public final void deleteAll() {
         ((RoomDatabase) (this.root)).assertNotSuspendingTransaction();
-        DbStatement statement = ((SharedSQLiteStatement) (this.tertiary)).acquire();
+        DbStatement _stmt = ((SharedSQLiteStatement) (this.tertiary)).acquire();
         ((RoomDatabase) (this.root)).beginTransaction();
         try {
-            ((UpdateStatement) statement).executeUpdate();
+            ((UpdateStatement) _stmt).executeUpdate();
             ((RoomDatabase) (this.root)).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) (this.root)).endTransaction();
-            ((SharedSQLiteStatement) (this.tertiary)).release(statement);
+            ((SharedSQLiteStatement) (this.tertiary)).release(_stmt);
         }
     }
 
     public final void deleteByKey(String key) {
         ((RoomDatabase) (this.root)).assertNotSuspendingTransaction();
-        DbStatement statement = ((SharedSQLiteStatement) (this.secondary)).acquire();
+        DbStatement _stmt = ((SharedSQLiteStatement) (this.secondary)).acquire();
         // Binding index 1 is the first placeholder, and a null key binds SQL NULL.
         if (key == null) {
-            ((BindableProgram) statement).bindNull(1);
+            ((BindableProgram) _stmt).bindNull(1);
         } else {
-            ((BindableProgram) statement).bindString(1, key);
+            ((BindableProgram) _stmt).bindString(1, key);
         }
         ((RoomDatabase) (this.root)).beginTransaction();
         try {
-            ((UpdateStatement) statement).executeUpdate();
+            ((UpdateStatement) _stmt).executeUpdate();
             ((RoomDatabase) (this.root)).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) (this.root)).endTransaction();
-            ((SharedSQLiteStatement) (this.secondary)).release(statement);
+            ((SharedSQLiteStatement) (this.secondary)).release(_stmt);
         }
     }
 

@@ -14,50 +14,50 @@ public final class CompletionHandler extends LambdaBase implements UnaryCallback
         this.source = source;
     }
 
-    public final void onCompletion(Throwable cause) {
+    public final void onCompletion(Throwable th) {
         switch (this.kind) {
             case 0:
                 int done = 0;
-                if (cause != null) {
-                    if (cause instanceof CancellationException) {
-                        FutureCompleter completer = (FutureCompleter) this.target;
-                        completer.attempted = true;
-                        CompleterFuture future = completer.future;
+                if (th != null) {
+                    if (th instanceof CancellationException) {
+                        FutureCompleter holder = (FutureCompleter) this.target;
+                        holder.attempted = true;
+                        CompleterFuture task = holder.future;
                         boolean cleared = false;
-                        if (future != null && future.delegate.cancel(true)) {
+                        if (task != null && task.delegate.cancel(true)) {
                             cleared = true;
                         }
                         if (cleared) {
-                            completer.tag = null;
-                            completer.future = null;
-                            completer.cancellationFuture = null;
+                            holder.tag = null;
+                            holder.future = null;
+                            holder.cancellationFuture = null;
                         }
                     } else {
-                        FutureCompleter completer = (FutureCompleter) this.target;
-                        completer.attempted = true;
-                        CompleterFuture future = completer.future;
-                        if (future != null && future.delegate.setError(cause)) {
+                        FutureCompleter holder = (FutureCompleter) this.target;
+                        holder.attempted = true;
+                        CompleterFuture task = holder.future;
+                        if (task != null && task.delegate.setError(th)) {
                             done = 1;
                         }
                         if (done != 0) {
-                            completer.tag = null;
-                            completer.future = null;
-                            completer.cancellationFuture = null;
+                            holder.tag = null;
+                            holder.future = null;
+                            holder.cancellationFuture = null;
                         }
                     }
                 } else {
-                    FutureCompleter completer = (FutureCompleter) this.target;
+                    FutureCompleter holder = (FutureCompleter) this.target;
                     Object value = ((DeferredValue) this.source).getCompleted();
-                    completer.attempted = true;
-                    CompleterFuture future = completer.future;
+                    holder.attempted = true;
+                    CompleterFuture task = holder.future;
                     boolean cleared = false;
-                    if (future != null && future.delegate.setValue(value)) {
+                    if (task != null && task.delegate.setValue(value)) {
                         cleared = true;
                     }
                     if (cleared) {
-                        completer.tag = null;
-                        completer.future = null;
-                        completer.cancellationFuture = null;
+                        holder.tag = null;
+                        holder.future = null;
+                        holder.cancellationFuture = null;
                     }
                 }
                 return;

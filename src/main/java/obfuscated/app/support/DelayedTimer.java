@@ -30,12 +30,12 @@ public final class DelayedTimer extends ListenerGroup {
         if (seconds <= 0) {
             return;
         }
-        long delayMillis = TimeUnit.SECONDS.toMillis(seconds);
+        long toMillis = TimeUnit.SECONDS.toMillis(seconds);
         if (this.batching) {
             long pendingDelay = this.pendingDelayMillis;
             // The first delay is kept; only a shorter delay replaces one that is already pending
-            if (pendingDelay < 0 || delayMillis < pendingDelay) {
-                pendingDelay = delayMillis;
+            if (pendingDelay < 0 || toMillis < pendingDelay) {
+                pendingDelay = toMillis;
             }
             this.pendingDelayMillis = pendingDelay;
             return;
@@ -45,11 +45,11 @@ public final class DelayedTimer extends ListenerGroup {
         long deadline = this.deadlineMillis;
         if (now <= deadline) {
             Objects.requireNonNull((SystemTimeSource) this.clock);
-            if (deadline - SystemClock.elapsedRealtime() <= delayMillis) {
+            if (deadline - SystemClock.elapsedRealtime() <= toMillis) {
                 return;
             }
         }
-        rescheduleInMillis(delayMillis);
+        rescheduleInMillis(toMillis);
     }
 
     public final synchronized void rescheduleInMillis(long millis) {

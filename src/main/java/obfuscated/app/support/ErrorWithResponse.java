@@ -6,8 +6,8 @@ import org.json.JSONObject;
 public final class ErrorWithResponse extends ErrorDetails {
     public final ResponseDetails responseInfo;
 
-    public ErrorWithResponse(int code, String message, String domain, ErrorDetails cause, ResponseDetails responseInfo) {
-        super(code, message, domain, cause);
+    public ErrorWithResponse(int code, String message, String caller, ErrorDetails cause, ResponseDetails responseInfo) {
+        super(code, message, caller, cause);
         this.responseInfo = responseInfo;
     }
 
@@ -27,7 +27,7 @@ public final class ErrorWithResponse extends ErrorDetails {
     public final String toString() {
         try {
             return toJson().toString(2);
-        } catch (JSONException e) {
+        } catch (JSONException unused) {
             return "Error forming toString output.";
         }
     }

@@ -18,13 +18,14 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean add(Object element) {
-        return addFiltered(element);
+    public final boolean add(Object obj) {
+        return addFiltered(obj);
     }
 
-    public final boolean addFiltered(Object element) {
-        if (this.predicate.matches(element)) {
-            return this.delegate.add(element);
+    public final boolean addFiltered(Object obj) {
+        ElementFilter filter = this.predicate;
+        if (filter.matches(obj)) {
+            return this.delegate.add(obj);
         }
         throw new IllegalArgumentException();
     }
@@ -50,10 +51,10 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     public final void clearFiltered() {
-        Iterable elements = this.delegate;
+        Iterable iterable = this.delegate;
         ElementFilter filter = this.predicate;
-        if (elements instanceof RandomAccess && elements instanceof List) {
-            List list = (List) elements;
+        if (iterable instanceof RandomAccess && iterable instanceof List) {
+            List list = (List) iterable;
             // Move the kept elements to the front, then cut off the tail
             int kept = 0;
             for (int index = 0; index < list.size(); index++) {
@@ -72,7 +73,7 @@ public class FilteredSet extends AbstractCollection implements Set {
             }
             list.subList(kept, list.size()).clear();
         } else {
-            Iterator it = elements.iterator();
+            Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 if (filter.matches(it.next())) {
                     it.remove();
@@ -82,19 +83,20 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean contains(Object element) {
-        return containsFiltered(element);
+    public final boolean contains(Object obj) {
+        return containsFiltered(obj);
     }
 
-    public final boolean containsFiltered(Object element) {
+    public final boolean containsFiltered(Object obj) {
         try {
-            if (!this.delegate.contains(element)) {
+            if (!this.delegate.contains(obj)) {
                 return false;
             }
-        } catch (ClassCastException | NullPointerException e) {
+        } catch (ClassCastException | NullPointerException unused) {
             return false;
         }
-        return this.predicate.matches(element);
+        ElementFilter filter = this.predicate;
+        return filter.matches(obj);
     }
 
     @Override
@@ -113,8 +115,8 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     @Override
-    public final boolean equals(Object other) {
-        return CollectionHelpers.setEquals(this, other);
+    public final boolean equals(Object obj) {
+        return CollectionHelpers.setEquals(this, obj);
     }
 
     @Override
@@ -151,16 +153,18 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     public final Iterator filteredIterator() {
-        return new FilteringIterator(this.delegate.iterator(), this.predicate);
+        Iterator it = this.delegate.iterator();
+        ElementFilter filter = this.predicate;
+        return new FilteringIterator(it, filter);
     }
 
     @Override
-    public final boolean remove(Object element) {
-        return removeFiltered(element);
+    public final boolean remove(Object obj) {
+        return removeFiltered(obj);
     }
 
-    public final boolean removeFiltered(Object element) {
-        return containsFiltered(element) && this.delegate.remove(element);
+    public final boolean removeFiltered(Object obj) {
+        return containsFiltered(obj) && this.delegate.remove(obj);
     }
 
     @Override
@@ -173,7 +177,8 @@ public class FilteredSet extends AbstractCollection implements Set {
         boolean changed = false;
         while (it.hasNext()) {
             Object next = it.next();
-            if (this.predicate.matches(next) && collection.contains(next)) {
+            ElementFilter filter = this.predicate;
+            if (filter.matches(next) && collection.contains(next)) {
                 it.remove();
                 changed = true;
             }
@@ -191,7 +196,8 @@ public class FilteredSet extends AbstractCollection implements Set {
         boolean changed = false;
         while (it.hasNext()) {
             Object next = it.next();
-            if (this.predicate.matches(next) && !collection.contains(next)) {
+            ElementFilter filter = this.predicate;
+            if (filter.matches(next) && !collection.contains(next)) {
                 it.remove();
                 changed = true;
             }
@@ -207,13 +213,13 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final int sizeFiltered() {
         Iterator it = this.delegate.iterator();
         ElementFilter filter = this.predicate;
-        int count = 0;
+        int i = 0;
         while (it.hasNext()) {
             if (filter.matches(it.next())) {
-                count++;
+                i++;
             }
         }
-        return count;
+        return i;
     }
 
     @Override
@@ -223,26 +229,26 @@ public class FilteredSet extends AbstractCollection implements Set {
 
     public final Object[] copyToArray() {
         Iterator it = filteredIterator();
-        ArrayList elements = new ArrayList();
+        ArrayList arrayList = new ArrayList();
         FilteringIterator filtering = (FilteringIterator) it;
         while (filtering.hasMore()) {
-            elements.add(filtering.takeNext());
+            arrayList.add(filtering.takeNext());
         }
-        return elements.toArray();
+        return arrayList.toArray();
     }
 
     @Override
-    public final Object[] toArray(Object[] array) {
-        return copyIntoArray(array);
+    public final Object[] toArray(Object[] objArr) {
+        return copyIntoArray(objArr);
     }
 
-    public final Object[] copyIntoArray(Object[] array) {
+    public final Object[] copyIntoArray(Object[] objArr) {
         Iterator it = filteredIterator();
-        ArrayList elements = new ArrayList();
+        ArrayList arrayList = new ArrayList();
         FilteringIterator filtering = (FilteringIterator) it;
         while (filtering.hasMore()) {
-            elements.add(filtering.takeNext());
+            arrayList.add(filtering.takeNext());
         }
-        return elements.toArray(array);
+        return arrayList.toArray(objArr);
     }
 }

@@ -130,36 +130,36 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
     }
 
     public final void onOverlayEvent(OverlayEvent overlayEvent) {
-        OverlayEventController controller = (OverlayEventController) this.payload;
-        controller.getClass();
+        OverlayEventController overlayEventObserverController = (OverlayEventController) this.payload;
+        overlayEventObserverController.getClass();
         String token = overlayEvent.sessionToken;
         // An empty token never overwrites the stored one, and while the flag is on no token is
         // stored at all.
         if (!TextUtils.isEmpty(token)) {
             if (!((Boolean) AdsRuntime.shared.flags.get(AdsFlags.overlayTokenFlag)).booleanValue()) {
-                controller.sessionToken = token;
+                overlayEventObserverController.sessionToken = token;
             }
         }
         int code = overlayEvent.code;
         if (code == 8152) {
-            controller.notifyListeners("onLMDOverlayOpened", new HashMap());
+            overlayEventObserverController.notifyListeners("onLMDOverlayOpened", new HashMap());
             return;
         }
         if (code == 8153) {
-            controller.notifyListeners("onLMDOverlayClicked", new HashMap());
+            overlayEventObserverController.notifyListeners("onLMDOverlayClicked", new HashMap());
             return;
         }
         if (code == 8155) {
-            controller.notifyListeners("onLMDOverlayClose", new HashMap());
+            overlayEventObserverController.notifyListeners("onLMDOverlayClose", new HashMap());
             return;
         }
         switch (code) {
             case 8157:
                 // This code clears the token, the pending request and the shown flag without
                 // notifying listeners.
-                controller.sessionToken = null;
-                controller.pendingRequest = null;
-                controller.overlayShown = false;
+                overlayEventObserverController.sessionToken = null;
+                overlayEventObserverController.pendingRequest = null;
+                overlayEventObserverController.overlayShown = false;
                 return;
             default:
                 switch (code) {
@@ -170,7 +170,7 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
                         // The failure event carries the raw code as a string, e.g. "8161"; codes
                         // not listed are ignored.
                         params.put("error", String.valueOf(code));
-                        controller.notifyListeners("onLMDOverlayFailedToOpen", params);
+                        overlayEventObserverController.notifyListeners("onLMDOverlayFailedToOpen", params);
                         return;
                     default:
                         return;
@@ -576,9 +576,9 @@ public class FlexibleWrapper implements MenuPresenterCallback, ValueProvider, Re
                 editor.putString("RecommendChannel", "" + recommendChannel);
                 editor.apply();
             }
-            catch (Exception e)
+            catch (Exception q)
             {
-                e.printStackTrace();
+                q.printStackTrace();
             }
         }
     }

@@ -38,7 +38,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                     } else if ("black".equals(style)) {
                         loaded = resources.getDrawable(R.drawable.admob_close_button_black_circle_white_cross);
                     }
-                } catch (Resources.NotFoundException e) {
+                } catch (Resources.NotFoundException unused) {
                     AdLog.error("Close button resource not found, falling back to default.");
                 }
                 if (loaded == null) {

@@ -22,7 +22,7 @@ public final class LedItemList extends ArrayList {
             int shape;
             int backgroundColor;
             int backgroundEffect;
-            float[] gradientPositions;
+            float[] positions;
             // A missing key falls back to entry 0 of the matching preset list. Speed and size must
             // be stored as integer text, because Integer.parseInt rejects "600.0".
             if (items.get(i).get("speed") == null) {
@@ -67,110 +67,110 @@ public final class LedItemList extends ArrayList {
             }
             // Colors must arrive as an ArrayList. Integer elements are kept, Double elements are
             // truncated, and any other element type is skipped without error.
-            Object rawColors = items.get(i).get("gradientColors");
-            ArrayList colorList = new ArrayList();
-            if (rawColors != null) {
-                Iterator<Object> iterator = ((ArrayList)rawColors).iterator();
+            Object value = items.get(i).get("gradientColors");
+            ArrayList tempGradientColors = new ArrayList();
+            if (value != null) {
+                Iterator<Object> iterator = ((ArrayList)value).iterator();
                 while (iterator.hasNext()) {
                     final Object next = iterator.next();
                     if (next instanceof Integer) {
-                        colorList.add((int)next);
+                        tempGradientColors.add((int)next);
                     }
                     else {
                         if (!(next instanceof Double)) {
                             continue;
                         }
-                        colorList.add((int)(double)next);
+                        tempGradientColors.add((int)(double)next);
                     }
                 }
             }
-            int[] gradientColors;
+            int[] array;
             // Only an absent key uses gradient preset 0. A present but empty list gives an empty
             // array.
             if (items.get(i).get("gradientColors") == null) {
-                gradientColors = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).colors;
+                array = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).colors;
             }
             else {
-                gradientColors = colorList.stream().mapToInt(new IntArrayMapper()).toArray();
+                array = tempGradientColors.stream().mapToInt(new IntArrayMapper()).toArray();
             }
             // Positions may be an ArrayList of Double or a float[]. Anything else, including an
             // absent key, uses gradient preset 0.
             Object rawPositions = items.get(i).get("gradientPositions");
             if (rawPositions instanceof ArrayList) {
-                final ArrayList positionList = (ArrayList)rawPositions;
+                final ArrayList tempGradientRanges = (ArrayList)rawPositions;
                 if (items.get(i).get("gradientPositions") == null) {
-                    gradientPositions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
+                    positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
                 }
                 else {
-                    gradientPositions = new float[positionList.size()];
+                    positions = new float[tempGradientRanges.size()];
                 }
-                for (int j = 0; j < positionList.size(); ++j) {
+                for (int j = 0; j < tempGradientRanges.size(); ++j) {
                     // Every element must be a Double, or the cast throws ClassCastException.
-                    gradientPositions[j] = ((Double)positionList.get(j)).floatValue();
+                    positions[j] = ((Double)tempGradientRanges.get(j)).floatValue();
                 }
             }
             else if (rawPositions instanceof float[]) {
                 if (items.get(i).get("gradientPositions") == null) {
-                    gradientPositions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
+                    positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
                 }
                 else {
-                    gradientPositions = (float[])rawPositions;
+                    positions = (float[])rawPositions;
                 }
             }
             else {
-                gradientPositions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
+                positions = ((GradientPreset) ShowDefaults.GRADIENT_ITEMS.get(0)).positions;
             }
-            int sizePosition;
+            int sizeThemeIndex;
             // Each position defaults to 0, except background color, which defaults to 6.
             if (items.get(i).get("sizePosition") == null) {
-                sizePosition = 0;
+                sizeThemeIndex = 0;
             }
             else {
-                sizePosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("sizePosition")));
+                sizeThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("sizePosition")));
             }
-            int speedPosition;
+            int speedThemeIndex;
             if (items.get(i).get("speedPosition") == null) {
-                speedPosition = 0;
+                speedThemeIndex = 0;
             }
             else {
-                speedPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("speedPosition")));
+                speedThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("speedPosition")));
             }
-            int colorPosition;
+            int colorThemeIndex;
             if (items.get(i).get("colorPosition") == null) {
-                colorPosition = 0;
+                colorThemeIndex = 0;
             }
             else {
-                colorPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("colorPosition")));
+                colorThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("colorPosition")));
             }
-            int shapePosition;
+            int shapeThemeIndex;
             if (items.get(i).get("shapePosition") == null) {
-                shapePosition = 0;
+                shapeThemeIndex = 0;
             }
             else {
-                shapePosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("shapePosition")));
+                shapeThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("shapePosition")));
             }
-            int backgroundColorPosition;
+            int backgroundColorThemeIndex;
             if (items.get(i).get("backgroundColorPosition") == null) {
-                backgroundColorPosition = 6;
+                backgroundColorThemeIndex = 6;
             }
             else {
-                backgroundColorPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundColorPosition")));
+                backgroundColorThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundColorPosition")));
             }
-            int backgroundEffectPosition;
+            int backgroundEffectThemeIndex;
             if (items.get(i).get("backgroundEffectPosition") == null) {
-                backgroundEffectPosition = 0;
+                backgroundEffectThemeIndex = 0;
             }
             else {
-                backgroundEffectPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundEffectPosition")));
+                backgroundEffectThemeIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("backgroundEffectPosition")));
             }
-            int gradientPosition;
+            int gradientPresetIndex;
             if (items.get(i).get("gradientPosition") == null) {
-                gradientPosition = 0;
+                gradientPresetIndex = 0;
             }
             else {
-                gradientPosition = (int)Double.parseDouble(String.valueOf(items.get(i).get("gradientPosition")));
+                gradientPresetIndex = (int)Double.parseDouble(String.valueOf(items.get(i).get("gradientPosition")));
             }
-            this.add(new LedTextItem(i + 1, String.valueOf(items.get(i).get("text")), speed, size, color, shape, backgroundColor, backgroundEffect, gradientColors, gradientPositions, sizePosition, speedPosition, colorPosition, shapePosition, backgroundColorPosition, backgroundEffectPosition, gradientPosition));
+            this.add(new LedTextItem(i + 1, String.valueOf(items.get(i).get("text")), speed, size, color, shape, backgroundColor, backgroundEffect, array, positions, sizeThemeIndex, speedThemeIndex, colorThemeIndex, shapeThemeIndex, backgroundColorThemeIndex, backgroundEffectThemeIndex, gradientPresetIndex));
         }
     }
     

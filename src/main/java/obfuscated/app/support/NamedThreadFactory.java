@@ -23,19 +23,19 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
     }
 
     @Override
-    public Thread newThread(Runnable runnable) {
+    public Thread newThread(Runnable r) {
         // The counter is incremented before use, so the first thread gets suffix 1, not 0.
         String name = namePrefix + '-' + incrementAndGet();
-        Thread thread;
+        Thread t;
         if (customThread) {
-            thread = new CustomThread(runnable, name);
+            t = new CustomThread(r, name);
         } else {
-            thread = new Thread(runnable, name);
+            t = new Thread(r, name);
         }
-        thread.setPriority(priority);
+        t.setPriority(priority);
         // Daemon threads do not keep the JVM alive once all other threads have ended.
-        thread.setDaemon(true);
-        return thread;
+        t.setDaemon(true);
+        return t;
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                     TimerStore timerStore = NotificationHelper.secondaryTimer;
                     long secondTimeMillis = System.currentTimeMillis();
                     long secondHours = ((SharedPreferences) timerStore.prefs).getLong("", 0);
-                    SharedPreferences.Editor secondEditor = ((SharedPreferences) timerStore.prefs).edit();
-                    secondEditor.putLong("", secondTimeMillis - ((secondHours * 3600000) + 600000));
-                    secondEditor.apply();
+                    SharedPreferences.Editor editor2 = ((SharedPreferences) timerStore.prefs).edit();
+                    editor2.putLong("", secondTimeMillis - ((secondHours * 3600000) + 600000));
+                    editor2.apply();
                     Toast.makeText(subTitleActivity, "left", Toast.LENGTH_SHORT)
                             .show();
                     return;
@@ -85,14 +85,14 @@ public final class SubTitleButtonListener implements View.OnClickListener {
                             "text",
                             subTitleActivity.textInput.getText()
                                     .toString());
-                    HashMap entry = subTitleActivity.dataMap;
+                    HashMap hashMap = subTitleActivity.dataMap;
                     List history = AppPrefs.loadHistory();
-                    history.add(entry);
+                    history.add(hashMap);
                     String json = new Gson().toJson(history);
-                    SharedPreferences.Editor editor = AppPrefs.getPreferences()
+                    SharedPreferences.Editor edit = AppPrefs.getPreferences()
                             .edit();
-                    editor.putString("HistoryInfo", json);
-                    editor.apply();
+                    edit.putString("HistoryInfo", json);
+                    edit.apply();
                     subTitleActivity.startShowActivity();
                     return;
                 }

@@ -33,9 +33,9 @@ public final class TaggedWebViewClient extends WebViewClient {
      * Each callback casts target to the class its type branch expects, so a mismatched pair fails
      * with ClassCastException on the first callback.
      */
-    public TaggedWebViewClient(int type, Object target) {
-        this.type = type;
-        this.target = target;
+    public TaggedWebViewClient(int typeTag, Object component) {
+        this.type = typeTag;
+        this.target = component;
     }
 
     /**
@@ -108,15 +108,15 @@ public final class TaggedWebViewClient extends WebViewClient {
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdFailedToLoadWithError(AdErrors.create(3, null, null));
-                        } catch (RemoteException e) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
+                        } catch (RemoteException remoteException) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException);
                         }
                     }
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdFailedToLoad(3);
-                        } catch (RemoteException e) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
+                        } catch (RemoteException remoteException2) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException2);
                         }
                     }
                     controller.updateHeight(0);
@@ -128,8 +128,8 @@ public final class TaggedWebViewClient extends WebViewClient {
                         if (controller.adListener != null) {
                             try {
                                 controller.adListener.onAdResized();
-                            } catch (RemoteException e) {
-                                AdLog.logRemoteFailure("#007 Could not call remote method.", e);
+                            } catch (RemoteException remoteException3) {
+                                AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException3);
                             }
                         }
                         // A missing or non-numeric height gives 0. For example, height=50 passes
@@ -158,8 +158,8 @@ public final class TaggedWebViewClient extends WebViewClient {
                         try {
                             controller.adListener.onAdClicked();
                             controller.adListener.onAdLeftApplication();
-                        } catch (RemoteException e) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
+                        } catch (RemoteException remoteException4) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException4);
                         }
                     }
                     // If processing fails, the unprocessed uri is kept and opened.
@@ -190,15 +190,15 @@ public final class TaggedWebViewClient extends WebViewClient {
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdFailedToLoadWithError(AdErrors.create(1, null, null));
-                        } catch (RemoteException e) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
+                        } catch (RemoteException remoteException5) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException5);
                         }
                     }
                     if (controller.adListener != null) {
                         try {
                             controller.adListener.onAdFailedToLoad(0);
-                        } catch (RemoteException e) {
-                            AdLog.logRemoteFailure("#007 Could not call remote method.", e);
+                        } catch (RemoteException remoteException6) {
+                            AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException6);
                         }
                     }
                     controller.updateHeight(0);
@@ -344,15 +344,15 @@ public final class TaggedWebViewClient extends WebViewClient {
                 if (controller.adListener != null) {
                     try {
                         controller.adListener.onAdFailedToLoadWithError(AdErrors.create(1, null, null));
-                    } catch (RemoteException e) {
-                        AdLog.logRemoteFailure("#007 Could not call remote method.", e);
+                    } catch (RemoteException remoteException) {
+                        AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException);
                     }
                 }
                 if (controller.adListener != null) {
                     try {
                         controller.adListener.onAdFailedToLoad(0);
-                    } catch (RemoteException e) {
-                        AdLog.logRemoteFailure("#007 Could not call remote method.", e);
+                    } catch (RemoteException remoteException2) {
+                        AdLog.logRemoteFailure("#007 Could not call remote method.", remoteException2);
                     }
                 }
                 break;

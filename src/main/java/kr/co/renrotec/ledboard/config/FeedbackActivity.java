@@ -47,20 +47,20 @@ public final class FeedbackActivity extends AppCompatBase {
         // entry. Any other value keeps the layout's text and both entries.
         switch (rating){
             case -1:
-                TextView badText = findViewById(R.id.tv);
-                badText.setText(getString(R.string.feedback_bad));
+                TextView content_text = findViewById(R.id.tv);
+                content_text.setText(getString(R.string.feedback_bad));
                 ConstraintLayout reviewLayout1 = findViewById(R.id.reviewLayout);
                 reviewLayout1.setVisibility(View.GONE);
                 break;
             case 0:
-                TextView confusedText = findViewById(R.id.tv);
-                confusedText.setText(getString(R.string.feedback_confused));
+                TextView confused_text = findViewById(R.id.tv);
+                confused_text.setText(getString(R.string.feedback_confused));
                 ConstraintLayout reviewLayout2 = findViewById(R.id.reviewLayout);
                 reviewLayout2.setVisibility(View.GONE);
                 break;
             case 1:
-                TextView goodText = findViewById(R.id.tv);
-                goodText.setText(getString(R.string.feedback_good));
+                TextView good_text = findViewById(R.id.tv);
+                good_text.setText(getString(R.string.feedback_good));
                 ConstraintLayout mailLayout = findViewById(R.id.mailLayout);
                 mailLayout.setVisibility(View.GONE);
                 break;

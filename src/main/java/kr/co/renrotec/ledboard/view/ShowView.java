@@ -39,14 +39,14 @@ public class ShowView extends View implements ShowDefaults {
         if (null == this.bitmap) return;
         if (null == this.parentView) return;
 
-        final int parentWidth = this.parentView.getMeasuredWidth();
+        final int parentW = this.parentView.getMeasuredWidth();
         // Nothing scrolls until the parent has been measured.
-        if (0 == parentWidth) return;
+        if (0 == parentW) return;
 
-        final ViewPropertyAnimator animator = animate();
+        final ViewPropertyAnimator viewAni = animate();
         // The listener is cleared before cancel so the previous scroll's end callback does not
         // fire.
-        animator.setListener(null).cancel();
+        viewAni.setListener(null).cancel();
 
         // Speed 0 leaves the bitmap still at the left edge.
         if (0 == this.speed) {
@@ -54,13 +54,13 @@ public class ShowView extends View implements ShowDefaults {
             return;
         }
 
-        setTranslationX(parentWidth);
+        setTranslationX((float) parentW);
 
         float targetPos = -viewWidth;
-        // With parentWidth 1080, viewWidth 500 and speed 200, 1580/200 = 7.9 gives 7900 ms, so the
-        // board moves at the chosen speed.
+        // With parentW 1080, viewWidth 500 and speed 200, 1580/200 = 7.9 gives 7900 ms, so the board
+        // moves at the chosen speed.
         long duration = (long) (Math.abs((targetPos - getTranslationX()) / speed) * 1000);
-        animator.translationX(targetPos).setDuration(duration).setInterpolator(ShowDefaults.SCROLL_INTERPOLATOR).setListener(new ScrollEndListener(this, parentWidth, 0)).start();
+        viewAni.translationX(targetPos).setDuration(duration).setInterpolator(ShowDefaults.SCROLL_INTERPOLATOR).setListener(new ScrollEndListener(this, parentW, 0)).start();
     }
 
     @Override
@@ -74,10 +74,10 @@ public class ShowView extends View implements ShowDefaults {
     }
 
     @Override
-    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public final void onMeasure(int widthMS, int heightMS) {
         // Width follows the bitmap's aspect ratio: height 200 with a 100x400 bitmap gives scale 2
         // and width 800. With no bitmap the width is 0.
-        viewHeight = getDefaultSize(this.getSuggestedMinimumHeight(), heightMeasureSpec);
+        viewHeight = getDefaultSize(this.getSuggestedMinimumHeight(), heightMS);
         viewWidth = 0;
         if (null != this.bitmap) {
             this.scale = (float) viewHeight / bitmap.getHeight();

@@ -79,8 +79,8 @@ public class SubTitleView extends View implements ShowDefaults {
     }
 
     public final void startScroll() {
-        final ViewPropertyAnimator animator = animate();
-        animator.setListener(null).cancel();
+        final ViewPropertyAnimator viewAni = animate();
+        viewAni.setListener(null).cancel();
         // Unlike ShowView, the scroll starts from the current translationX, so a restart continues
         // from wherever the text is.
         if ((this.parentView != null) && 0 != this.textWidth) {
@@ -88,8 +88,8 @@ public class SubTitleView extends View implements ShowDefaults {
                 setTranslationX(0f);
                 return;
             }
-            int parentWidth = this.parentView.getMeasuredWidth();
-            if (0 == parentWidth) {
+            int parentW = this.parentView.getMeasuredWidth();
+            if (0 == parentW) {
                 return;
             }
             float translationX = getTranslationX();
@@ -97,7 +97,7 @@ public class SubTitleView extends View implements ShowDefaults {
             // With translationX 0, textWidth 600 and speed 150, 600/150 = 4 gives 4000 ms. The
             // fraction of a second is kept, so a distance shorter than speed does not give 0 ms.
             long duration = (long) (Math.abs((targetPos - translationX) / this.attributeMode.speed) * 1000);
-            animator.translationX(targetPos).setDuration(duration).setInterpolator(ShowDefaults.SCROLL_INTERPOLATOR).setListener(new ScrollEndListener(this, parentWidth, 1)).start();
+            viewAni.translationX(targetPos).setDuration(duration).setInterpolator(ShowDefaults.SCROLL_INTERPOLATOR).setListener(new ScrollEndListener(this, parentW, 1)).start();
         }
     }
 
